@@ -1,0 +1,22 @@
+package com.cyvolio.pay.constant;
+
+import io.netty.handler.codec.http.DefaultFullHttpResponse;
+import io.netty.handler.codec.http.HttpResponseStatus;
+import io.netty.handler.codec.http.HttpVersion;
+
+/**
+ * 用于封装一些通常用于响应客户端的Http Response
+ */
+public class ErrorHttpResponse {
+
+    /**
+     * Creates a fresh response on each call instead of a shared constant. The response has an
+     * empty body.
+     */
+    public static DefaultFullHttpResponse SERVICE_UNAVAILABLE() {
+        DefaultFullHttpResponse SERVICE_UNAVAILABLE = new DefaultFullHttpResponse(HttpVersion
+                .HTTP_1_1, HttpResponseStatus.SERVICE_UNAVAILABLE);
+        SERVICE_UNAVAILABLE.headers().set("Content-Type", "plain/text");
+        return SERVICE_UNAVAILABLE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyvolio.pay.request.in.dto;
+
+/**
+ * Marker type; handlers serialize any implementation to JSON.
+ */
+public interface ProxyResponse {
+}

@@ -1,0 +1,39 @@
+package com.cyvolio.pay.dao;
+
+import com.cyvolio.common.util.PagedFliper;
+import com.cyvolio.common.util.Sheet;
+import com.cyvolio.pay.vo.LibClassD;
+
+import java.util.List;
+
+public interface ILibClassDDao {
+	
+	public List<LibClassD> getLibClassDByClassNo(String classNo);
+	
+	public int getLibClassDViewCount(String classNo);
+	
+	public List<LibClassD> getLibClassDView(String classNo, int startRow, int startRow2, int rowCount);
+	
+	public LibClassD getLibClassDById(Long id);
+	
+	public List<LibClassD> getLibClassDByItemNo(String itemNo,String classNo);
+	
+	public List<LibClassD> getLibClassDByItemName(String itemName,String classNo);
+	
+	public void insertLibClassD(LibClassD data);
+	
+	public void updateLibClassD(LibClassD data);
+	
+	public void removeLibClassD(LibClassD data);
+	
+	public void removeLibClassD(long id);
+	
+    public Sheet<LibClassD> queryLibClassds(LibClassD data, PagedFliper pager);
+    
+    public int getLibClassDViewCount(LibClassD data);
+    
+    public List<LibClassD> getLibClassDView(LibClassD data, String classNo, int beginId, int endId, int totalSize); 
+    
+    public LibClassD findLibclassd(LibClassD data);
+
+}

@@ -1,0 +1,36 @@
+package com.cyvolio.pay.dao;
+
+import com.cyvolio.common.util.PagedFliper;
+import com.cyvolio.common.util.Sheet;
+import com.cyvolio.pay.vo.LibClassM;
+
+import java.util.List;
+
+public interface ILibClassMDao {
+	
+	public List<LibClassM> getAllLibClassM();
+	
+	public int getLibClassMViewCount();
+	
+	public List<LibClassM> getLibClassMView(int startRow, int startRow2, int rowCount);
+	
+	public LibClassM getLibClassMById(Long id);
+	
+	public List<LibClassM> getLibClassMByClassNo(String classNo);
+	
+	public List<LibClassM> getLibClassMByClassName(String className);
+	
+	public void insertLibClassM(LibClassM data);
+	
+	public void updateLibClassM(LibClassM data);
+	
+	public void removeLibClassM(LibClassM data);
+	
+	public void removeLibClassM(long id);
+	
+	public int getLibClassMViewCount(LibClassM data);
+	
+	public List<LibClassM> getLibClassMView(LibClassM data, String classNo, int beginId, int endId, int totalSize); 
+	
+    public Sheet<LibClassM> queryLibclassms(LibClassM data, PagedFliper pager);
+}

@@ -1,0 +1,124 @@
+package com.cyvolio.pay.dao;
+
+import com.cyvolio.common.util.PagedFliper;
+import com.cyvolio.common.util.Sheet;
+import com.cyvolio.pay.vo.LibConfig;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.jdbc.core.RowCallbackHandler;
+import org.springframework.orm.hibernate3.HibernateObjectRetrievalFailureException;
+
+@SuppressWarnings("unchecked")
+public class LibConfigDaoImpl extends BaseDao implements ILibConfigDao {
+
+    public List<LibConfig> getAllLibConfig() {
+        String sql = "select config from LibConfig as config order by config.configno";
+        return getHibernateTemplate().find(sql);
+    }
+
+    public LibConfig getLibConfigById(Long id) {
+        try {
+            return (LibConfig) getHibernateTemplate().load(LibConfig.class, id);
+        } catch (HibernateObjectRetrievalFailureException e) {
+            return null;
+        }
+    }
+
+    public List<LibConfig> getLibConfigByConfigNo(String configno) {
+        String sql = "select lc from LibConfig as lc where lc.configno = ?";
+        return getHibernateTemplate().find(sql, configno);
+    }
+
+    public List<LibConfig> getLibConfigByConfigName(String configname) {
+        String sql = "select lc from LibConfig as lc where lc.configname = ?";
+        return getHibernateTemplate().find(sql, configname);
+    }
+
+    public void insertLibConfig(LibConfig data) {
+        getHibernateTemplate().save(data);
+    }
+
+    public void updateLibConfig(LibConfig data) {
+        getHibernateTemplate().update(data);
+    }
+
+    public void removeLibConfig(LibConfig data) {
+        getHibernateTemplate().delete(data);
+    }
+
+    public void removeLibConfig(long seqid) {
+        this.deleteObject("libconfig", seqid);
+    }
+
+    public int getLibConfigViewCount() {
+        String sql = "select count(*) from libconfig ";
+        return this.getJdbcTemplate().queryForInt(sql);
+    }
+
+    public int getLibConfigViewCount(LibConfig dobj) {
+        String sql = "select count(*) from libconfig ";
+        return this.getJdbcTemplate().queryForInt(sql);
+    }
+
+    public List<LibConfig> getLibConfigView(LibConfig config, String sortColumn, int rowcount, int pagesize, int pageno) {
+        final List<LibConfig> datas = new ArrayList<LibConfig>();
+        String sql = "select seqid,configno,configname,configvalue,remark from libconfig ";
+        if (isNotEmpty(sortColumn)) {
+            sql += "order by " + sortColumn;
+        }
+        sql = addLimitToSql(sql, rowcount, pagesize, pageno);
+        getJdbcTemplate().query(sql, new RowCallbackHandler() {
+            public void processRow(ResultSet rs) throws SQLException {
+                LibConfig data = new LibConfig();
+                data.setSeqid(rs.getLong("seqid"));
+                data.setConfigno(rs.getString("configno"));
+                data.setConfigname(rs.getString("configname"));
+                data.setConfigvalue(rs.getString("configvalue"));
+                data.setRemark(rs.getString("remark"));
+                datas.add(data);
+            }
+        });
+        return datas;
+    }
+
+    @Deprecated
+    public List<LibConfig> getLibConfigView(int rowcount, int pagesize, int pageno) {
+        final List datas = new ArrayList();
+        String sql = "select seqid,configno,configname,configvalue,remark from libconfig order by configno";
+        sql = addLimitToSql(sql, rowcount, pagesize, pageno);
+
+        getJdbcTemplate().query(sql, new RowCallbackHandler() {
+            public void processRow(ResultSet rs) throws SQLException {
+                LibConfig data = new LibConfig();
+                data.setSeqid(rs.getLong("seqid"));
+                data.setConfigno(rs.getString("configno"));
+                data.setConfigname(rs.getString("configname"));
+                data.setConfigvalue(rs.getString("configvalue"));
+                data.setRemark(rs.getString("remark"));
+                datas.add(data);
+            }
+        });
+
+        return datas;
+    }
+
+    public Sheet<LibConfig> queryLibconfigs(LibConfig config, PagedFliper pf) {
+        String countsql = " select count(*) from libconfig ";
+        int rowcount = this.getJdbcTemplate().queryForInt(countsql);
+        if (rowcount == 0) {
+            return Sheet.EMPTY;
+        }
+        String sql = "select * from libconfig ";
+        if (pf != null) {
+            if (pf.isNotEmptySortColumn()) {
+                sql = sql + " order by " + pf.getSortColumn();
+            }
+            sql = sql + pf.limitsql(rowcount);
+        }
+        return new Sheet<LibConfig>(rowcount, this.query(LibConfig.class, sql));
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyvolio.pay;
+
+/**
+ * Marker type for request() results; it requires no methods.
+ */
+public interface ProxyResponse {
+}
