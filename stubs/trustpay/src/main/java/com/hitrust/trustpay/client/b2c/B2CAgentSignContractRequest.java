@@ -1,0 +1,50 @@
+// Stand-in for the ABC bank TrustPay merchant SDK's B2CAgentSignContractRequest: answers the URL of the
+// gateway's page where the customer signs an agent-payment contract (B2CAgentSignContractURL).
+package com.hitrust.trustpay.client.b2c;
+
+import com.hitrust.trustpay.client.TrxResponse;
+
+public class B2CAgentSignContractRequest {
+
+    private String orderNo;
+    private String certificateType;
+    private String certificateNo;
+    private String resultNotifyURL;
+    private String requestDate;
+    private String requestTime;
+    private String notifyType;
+
+    public void setIOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public void setICertificateType(String certificateType) {
+        this.certificateType = certificateType;
+    }
+
+    public void setICertificateNo(String certificateNo) {
+        this.certificateNo = certificateNo;
+    }
+
+    public void setIResultNotifyURL(String resultNotifyURL) {
+        this.resultNotifyURL = resultNotifyURL;
+    }
+
+    public void setIRequestDate(String requestDate) {
+        this.requestDate = requestDate;
+    }
+
+    public void setIRequestTime(String requestTime) {
+        this.requestTime = requestTime;
+    }
+
+    public void setINotifyType(String notifyType) {
+        this.notifyType = notifyType;
+    }
+
+    public TrxResponse postRequest() {
+        return TrustPayGateway.pageURL("B2CAgentSignContractURL", "AgentSign", "OrderNo", orderNo,
+                "CertificateType", certificateType, "CertificateNo", certificateNo, "NotifyType", notifyType,
+                "ResultNotifyURL", resultNotifyURL, "RequestDate", requestDate, "RequestTime", requestTime);
+    }
+}
