@@ -11,6 +11,10 @@ import okhttp3.Response;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+/**
+ * Subclasses give a service name and a response class; request() parses the server reply into that
+ * class.
+ */
 public abstract class AbstractProxyRequest<T extends AbstractProxyResponse> implements ProxyRequest {
     private static Logger logger = LoggerFactory.getLogger(AbstractProxyRequest.class);
 
@@ -26,27 +30,35 @@ public abstract class AbstractProxyRequest<T extends AbstractProxyResponse> impl
     // Response type is taken from the concrete subclass's generic parameter
     @SuppressWarnings("unchecked")
     public AbstractProxyRequest() {
-        // Only a subclass that extends this class with a concrete type argument works; otherwise
-        // this cast throws.
+        // A subclass that extends the raw class names its response class by getResponseClass().
+        if (!(getClass().getGenericSuperclass() instanceof ParameterizedType)) return;
         type = ((Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
     }
 
     @Override
     public T request() {
         T response = null;
+        // Any failure in sending or parsing returns a new response holding SERVER_INTERNAL_ERROR
+        // and the exception message, not an exception; if the response class cannot be
+        // instantiated, null is returned.
         try {
-            response = type.newInstance();
+            response = (T) getResponseClass().newInstance();
             Response r = ProxyClient.requestProxyServer(this);
-            return mapper.readValue(r.body().byteStream(), type);
+            Class<? extends AbstractProxyResponse> c = getResponseClass();
+            return (T) mapper.readValue(r.body().byteStream(), c);
         } catch (Exception e) {
             logger.warn("", e);
             try {
-                response = type.newInstance();
+                response = (T) getResponseClass().newInstance();
                 response.setErrorMsg(new ErrorMsg(ResultConstant.SERVER_INTERNAL_ERROR.getCode(), e.getMessage()));
             } catch (Exception e1) {
             }
             return response;
         }
+    }
+
+    protected Class<? extends AbstractProxyResponse> getResponseClass() {
+        return type;
     }
 
 }

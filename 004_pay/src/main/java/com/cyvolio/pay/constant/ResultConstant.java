@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Optional;
 
 /**
- * Codes from 408 on include a leading space, so lookups must match it exactly.
+ * The account service's result codes, as the proxy server sends them.
  */
 public enum ResultConstant {
     OK("200"),
@@ -15,15 +15,15 @@ public enum ResultConstant {
     BINDED("405"),
     USED("406"),
     UNBIND("407"),
-    CANT_BIND(" 408"),
-    USERNO_TYPE_UNMATCH(" 410"),
-    PASSWORD_INVALID(" 411"),
-    OLD_PASSWORD_ERROR(" 412"),
-    NOT_SUPPORTED_USERTYPE(" 413"),
-    StringERNAL_ERROR(" 500"),
-    DB_ERROR(" 501"),
-    CMD_UNAUTH(" 505"),
-    SERVER_INTERNAL_ERROR(" 505")
+    CANT_BIND("408"),
+    USERNO_TYPE_UNMATCH("410"),
+    PASSWORD_INVALID("411"),
+    OLD_PASSWORD_ERROR("412"),
+    NOT_SUPPORTED_USERTYPE("413"),
+    StringERNAL_ERROR("500"),
+    DB_ERROR("501"),
+    CMD_UNAUTH("505"),
+    SERVER_INTERNAL_ERROR("506")
     ;
 
     private String code;
@@ -37,8 +37,7 @@ public enum ResultConstant {
     }
 
     /**
-     * The first match wins, so " 505" resolves to CMD_UNAUTH. An unknown code gives an empty
-     * Optional.
+     * An unknown code gives an empty Optional.
      */
     public static Optional<ResultConstant> getResultConstant(String code) {
         return Arrays.stream(ResultConstant.values()).filter((r -> r.getCode().equals(code))).findFirst();

@@ -2,6 +2,7 @@ package com.cyvolio.pay.proxy.dto.request;
 
 import com.cyvolio.pay.AbstractProxyRequest;
 import com.cyvolio.pay.AbstractProxyResponse;
+import com.cyvolio.pay.constant.UserType;
 import com.cyvolio.pay.proxy.dto.response.UserBaseInfoResponse;
 import com.cyvolio.pay.proxy.dto.response.UserPhoneResponse;
 
@@ -10,7 +11,8 @@ import com.cyvolio.pay.proxy.dto.response.UserPhoneResponse;
  *  id userid必填
  *  usertype id类型
  */
-public class GetUserBaseInfo extends AbstractProxyRequest {
+public class GetUserBaseInfo extends AbstractProxyRequest<UserBaseInfoResponse> {
+	private static final String serviceName = "getUserBaseInfo";
 
 	private String userid;
 	private String usertype;
@@ -19,10 +21,23 @@ public class GetUserBaseInfo extends AbstractProxyRequest {
 		super();
 	}
 
+	public GetUserBaseInfo(String userid) {
+		this.userid = userid;
+		// Without an explicit type, the request uses the UID code.
+		this.usertype = UserType.UID.getCode();
+	}
+
 	public GetUserBaseInfo(String userid, String usertype) {
 		super();
 		this.userid = userid;
 		this.usertype = usertype;
+	}
+
+	public GetUserBaseInfo(String userid, UserType usertype) {
+		this.userid = userid;
+		// A null usertype throws NullPointerException here; use the one-argument constructor for
+		// the default.
+		this.usertype = usertype.getCode();
 	}
 
 	/**
@@ -41,7 +56,7 @@ public class GetUserBaseInfo extends AbstractProxyRequest {
 
 	@Override
 	public String getServiceName() {
-		return "getuserinfo_base";
+		return serviceName;
 	}
 	
 	/**
@@ -49,11 +64,11 @@ public class GetUserBaseInfo extends AbstractProxyRequest {
 	 * why it failed.
 	 */
 	public static void main(String[] args) {
-		UserPhoneResponse info = new GetUserPhoneById("10000001").request();
+		UserPhoneResponse info = new GetUserPhoneById(args.length > 0 ? args[0] : "10000001").request();
 		if(info.getErrorMsg() == null){
-			info.getPhone();
+			System.out.println("phone: " + info.getPhone());
 		}else {
-			info.getErrorMsg().getCode();
+			System.out.println("error: " + info.getErrorMsg().getCode());
 		}
 		
 	}

@@ -4,7 +4,7 @@ import com.cyvolio.pay.AbstractProxyRequest;
 import com.cyvolio.pay.AbstractProxyResponse;
 import com.cyvolio.pay.proxy.dto.response.UserIdResponse;
 
-public class GetUserIdByName extends AbstractProxyRequest {
+public class GetUserIdByName extends AbstractProxyRequest<UserIdResponse> {
 	private String name;
 	private static final String serviceName = "getUserIdByName";
 	/**
