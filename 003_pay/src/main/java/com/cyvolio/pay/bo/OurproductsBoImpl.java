@@ -1,6 +1,6 @@
 package com.cyvolio.pay.bo;
 
-import com.cyvolio.card.util.ApplicationConfigUtil;
+import com.cyvolio.pay.util.ApplicationConfigUtil;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 import com.cyvolio.pay.dao.IOurproductsDao;

@@ -19,6 +19,9 @@ public class ApplicationConfigUtil {
 	public static String getVelocityPay2Path(){
 		return XmlUtil.getInstance().getApplicationConfigElementValue("/xunlei/pay/velocity_paydirect_path");	
 	}
+	public static String getStaticPagePay2Path(){
+		return XmlUtil.getInstance().getApplicationConfigElementValue("/xunlei/pay/staticpage-pay2-path");	
+	}
 	public static String getVelocityPayPath(){
 		return XmlUtil.getInstance().getApplicationConfigElementValue("/xunlei/pay/velocity_pay_path");	
 	}

@@ -3,7 +3,7 @@ package com.cyvolio.pay.web.model;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 import com.cyvolio.pay.util.PayFunctionConstant;
-import com.cyvolio.pay.util.XLPayRuntimeException;
+import com.cyvolio.common.util.XLRuntimeException;
 import com.cyvolio.pay.vo.LibClassD;
 import com.cyvolio.pay.vo.LibClassM;
 
@@ -107,7 +107,7 @@ public class LibClassdManagedBean extends BaseManagedBean
             updateField(data,false);
             updataPara(data);
         }
-        catch( XLPayRuntimeException e )
+        catch( XLRuntimeException e )
         {
             mergeBean( e.getMessage(), "jsmessage" );
         }
@@ -129,7 +129,7 @@ public class LibClassdManagedBean extends BaseManagedBean
             updateField(data,false);
             updataPara(data);
         }
-        catch( XLPayRuntimeException e )
+        catch( XLRuntimeException e )
         {
             mergeBean( e.getMessage(), "jsmessage" );
         }

@@ -3,7 +3,7 @@ package com.cyvolio.pay.web.model;
 import com.cyvolio.common.util.FunRef;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
-import com.cyvolio.pay.util.XLPayRuntimeException;
+import com.cyvolio.common.util.XLRuntimeException;
 import com.cyvolio.pay.vo.LibClassM;
 
 @FunRef("PayLibClass")
@@ -48,7 +48,7 @@ public class LibClassmManagedBean extends BaseManagedBean {
         {
             facade.updateLibClassM( data );
         }
-        catch( XLPayRuntimeException e )
+        catch( XLRuntimeException e )
         {
             // The failure message is exposed as "jsmessage" for the page to show.
             mergeBean( e.getMessage(), "jsmessage" );
@@ -64,7 +64,7 @@ public class LibClassmManagedBean extends BaseManagedBean {
         {
             facade.insertLibClassM( data );
         }
-        catch( XLPayRuntimeException e )
+        catch( XLRuntimeException e )
         {
             mergeBean( e.getMessage(), "jsmessage" );
         }

@@ -3,7 +3,7 @@ package com.cyvolio.pay.web.model;
 import com.cyvolio.common.util.FunRef;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
-import com.cyvolio.pay.util.XLPayRuntimeException;
+import com.cyvolio.common.util.XLRuntimeException;
 import com.cyvolio.pay.vo.LibConfig;
 
 import java.lang.reflect.Field;
@@ -102,7 +102,7 @@ public class LibConfigManagedBean extends BaseManagedBean {
             	}
             }
         }
-        catch( XLPayRuntimeException e )
+        catch( XLRuntimeException e )
         {
             mergeBean( e.getMessage(), "jsmessage" );
         }
@@ -120,7 +120,7 @@ public class LibConfigManagedBean extends BaseManagedBean {
             
             updateField(data,false);
         }
-        catch( XLPayRuntimeException e )
+        catch( XLRuntimeException e )
         {
             mergeBean( e.getMessage(), "jsmessage" );
         }

@@ -1,6 +1,6 @@
 package com.cyvolio.pay.web.model;
 
-import com.cyvolio.card.util.Utility;
+import com.cyvolio.pay.util.Utility;
 import com.cyvolio.common.util.FunRef;
 import com.cyvolio.pay.util.ApplicationConfigUtil;
 
