@@ -12,9 +12,8 @@ public class RetrieveTest {
 	
 	@Test
 	public void doRetrieve() throws Exception{
-		// Uses the live endpoints from IcbcUtil, so the output depends on the network and the
-		// remote state for this number.
-		IcbcRetrieveVo retrieveVo=new IcbcRetrieveVo("111028976784133301");
+		// Asks the gateway that icbc.properties names; -DqryfSeqno=... asks for another instruction.
+		IcbcRetrieveVo retrieveVo=new IcbcRetrieveVo(System.getProperty("qryfSeqno", "111028976784133301"));
 		// map can be null if the decoded reply fails to parse, and the get calls below would then
 		// throw.
 		Map map=IFacade.INSTANCE.retrieveIcbcDudect(retrieveVo);
