@@ -21,3 +21,10 @@ function clearForm() {
   var e = document.forms['f'].elements;
   for (var i = 0; i < e.length; i++) if (e[i].id.indexOf('f:') == 0 && e[i].type != 'submit') e[i].value = e[i].id == 'f:seqid' ? '0' : '';
 }
+// Joins the values of the checked boxes named box with "|" into the field name.
+function join(box, name) {
+  var c = document.getElementsByName(box), a = [];
+  for (var i = 0; i < c.length; i++) if (c[i].checked) a.push(c[i].value);
+  document.forms['f'].elements[name].value = a.join('|');
+  return true;
+}

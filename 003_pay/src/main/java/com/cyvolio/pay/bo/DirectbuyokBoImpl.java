@@ -238,7 +238,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 				transvalue=0.01;
 			}
 			String userName = UserUtility.getUserNameByUserId(directbuy
-					.getUsershowpay());
+					.getPayuserid());
     		FrozeRequest req=new FrozeRequest(bizNo,bizKey,frozeid,userName,directbuy.getUsershowpay(),
     				String.valueOf(transvalue),directbuy.getRemark());
     		
@@ -559,7 +559,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			String bizKey=libclassd.getItemvalue();
  
 			String userName = UserUtility.getUserNameByUserId(directbuy
-					.getUsershowpay());
+					.getPayuserid());
 			ClientProxy client = ClientProxy.create();
 			RollbackfzRequest req=new RollbackfzRequest(bizNo,
 					bizKey,
@@ -893,7 +893,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 						.getBizInfoMap().get(data.getOurproductno());
 				String bizNo=libclassd.getItemname();
 				String bizKey=libclassd.getItemvalue();
-				String userId = UserUtility.getUserNameByUserId(data
+				String userId = UserUtility.getUserIdByUserName(data
 						.getUsershowpay());
 				logger.debug("payuserid: " +data.getUsershowpay() +","+"frozeid: "+data.getFrozeid());
 				ClientProxy client = ClientProxy.create();
@@ -968,7 +968,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 						.getBizInfoMap().get(data.getOurproductno());
 				String bizNo=libclassd.getItemname();
 				String bizKey=libclassd.getItemvalue();
-				String userId = UserUtility.getUserNameByUserId(data
+				String userId = UserUtility.getUserIdByUserName(data
 						.getUsershowpay());
 				logger.debug("payuserid: " +data.getUsershowpay() +","+"frozeid: "+data.getFrozeid());
 				ClientProxy client = ClientProxy.create();
@@ -1040,7 +1040,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 						.getBizInfoMap().get(data.getOurproductno());
 				String bizNo=libclassd.getItemname();
 				String bizKey=libclassd.getItemvalue();
-				String userId = UserUtility.getUserNameByUserId(data
+				String userId = UserUtility.getUserIdByUserName(data
 						.getUsershowpay());
 				logger.debug("payuserid: " +data.getUsershowpay() +","+"frozeid: "+data.getFrozeid());
 				ClientProxy client = ClientProxy.create();

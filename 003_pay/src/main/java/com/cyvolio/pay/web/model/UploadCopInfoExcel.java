@@ -8,7 +8,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
+import java.io.OutputStreamWriter;
 import java.io.InputStream;
 
 import jxl.Cell;
@@ -61,9 +61,9 @@ public class UploadCopInfoExcel extends BaseManagedBean {
 			f.mkdir();
 		}
 		try {
-			// FileWriter truncates data.xml, so each upload replaces the whole list rather than
+			// FileOutputStream truncates data.xml, so each upload replaces the whole list rather than
 			// appending to it.
-			BufferedWriter outXml = new BufferedWriter(new FileWriter(new File(path,"data.xml")));
+			BufferedWriter outXml = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(new File(path,"data.xml")), "gb2312"));
 			outXml.write("<?xml version= \"1.0\" encoding=\"gb2312\"?>");
 			outXml.newLine();
 			outXml.write("<copartners>");
