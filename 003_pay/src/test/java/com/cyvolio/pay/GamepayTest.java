@@ -116,6 +116,8 @@ public class GamepayTest {
 		q.setTodate(DatetimeUtil.today());
 		q.setRemark("i10list|1");
 		assertEquals(2, facade.queryGamepayok(q, new PagedFliper()).getRowcount());
+		paid("GP10L3", "100002", "01", "", "i10other|1", "S");
+		assertEquals(200, facade.queryGamepayokSum(q).getTotalgoods());
 		q.setRemark("");
 		q.setUsershowpay("i10GP10L2");
 		q.setGoodsstatus("F");

@@ -7,6 +7,8 @@ import com.cyvolio.pay.vo.Gamepayok;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.springframework.jdbc.core.RowCallbackHandler;
 
@@ -43,6 +45,7 @@ public class GamepayokDaoImpl extends BaseDao implements IGamepayokDao {
 	}
     public Gamepayok queryGamepayokSum(Gamepayok data) {
     	final Gamepayok result=new Gamepayok();
+    	List<Object> args = new ArrayList<Object>();
         StringBuilder where = new StringBuilder("select sum(goodstimes) as goodstimes,sum(totalgoods) as totalgoods,sum(totalvalue) as totalvalue from gamepayok where 1=1 ");
         if (data!=null){
 
@@ -70,8 +73,12 @@ public class GamepayokDaoImpl extends BaseDao implements IGamepayokDao {
             if (StringTools.isNotEmpty(data.getUsershowget())){
                 where.append(" and usershowget='").append(StringTools.escapeSql(data.getUsershowget())).append("' ");
             }
+            if (StringTools.isNotEmpty(data.getRemark())){
+                where.append(" and remark=? ");
+                args.add(data.getRemark());
+            }
         }
-   this.getJdbcTemplate().query(where.toString(), new RowCallbackHandler() {
+   this.getJdbcTemplate().query(where.toString(), args.toArray(), new RowCallbackHandler() {
 		public void processRow(ResultSet resultSet) throws SQLException {
 			result.setGoodstimes(resultSet.getInt(1));
 			result.setTotalgoods(resultSet.getInt(2));
