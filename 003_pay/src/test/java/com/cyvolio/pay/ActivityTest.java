@@ -165,6 +165,22 @@ public class ActivityTest {
 		assertNull(facade.getActawardsById(stored.getSeqid()));
 	}
 
+	/** A quote in a filter value is matched as text. */
+	@Test
+	public void filtersTakeQuotesAsText() throws Exception {
+		Actcontact c = new Actcontact();
+		c.setUserid("T11'Q");
+		facade.insertActcontact(c);
+		assertEquals(1, facade.queryActcontact(c, null).getRowcount());
+		Actawards w = new Actawards();
+		w.setUserid("T11'Q");
+		assertEquals(0, facade.queryActawards(w, null).getRowcount());
+		assertEquals(0, list(act("T11'D", "", "")).size());
+		Actawardinfos i = new Actawardinfos();
+		i.setActno("T11'W");
+		assertEquals(0, facade.queryActawardinfos(i, null).getRowcount());
+	}
+
 	@Test
 	public void contactsThroughTheFacade() throws Exception {
 		Actcontact c = new Actcontact();

@@ -175,6 +175,25 @@ public class CatalogueTest {
 		assertEquals(1, facade.queryOurgoodsexchange(q, null).getRowcount());
 	}
 
+	/** A quote in a filter value is matched as text. */
+	@Test
+	public void searchesTakeQuotesAsText() {
+		facade.insertOurproducts(product("980813", "10", "U", "I8 o'clock", "", ""));
+		Ourproducts p = new Ourproducts();
+		p.setOurproductname("I8 o'clock");
+		assertEquals(1, facade.queryOurproducts(p, null).getRowcount());
+		p.setOurproductno("98'");
+		assertNull(facade.findOurproducts(p));
+		Ourgoods g = new Ourgoods();
+		g.setOurgoodsno("8'");
+		assertNull(facade.findOurgoods(g));
+		assertEquals(0, facade.queryOurgoods(g, null).getRowcount());
+		Ourgoodsexchange x = new Ourgoodsexchange();
+		x.setGoodsexchangeno("8'");
+		assertNull(facade.findOurgoodsexchange(x));
+		assertEquals(0, facade.queryOurgoodsexchange(x, null).getRowcount());
+	}
+
 	@Test
 	public void deletesRefusedWhileInUse() {
 		Ourproducts p = new Ourproducts();

@@ -267,5 +267,23 @@ public class DirectbuyTest {
 		found.setControlresult("S");
 		facade.updateDayendcontrol(found);
 		assertEquals("S", facade.getDayendcontrolById(found.getSeqid()).getControlresult());
+		// a template without a result finds the step whatever its result
+		Dayendcontrol byDate = new Dayendcontrol();
+		byDate.setBalancedate(OLD);
+		assertEquals(found.getSeqid(), facade.findDayendcontrol(byDate).getSeqid());
+	}
+
+	/** A quote in a filter value is matched as text. */
+	@Test
+	public void filtersTakeQuotesAsText() {
+		Directbuy d = new Directbuy();
+		d.setUsershowpay("o'hara");
+		assertEquals(0, facade.queryDirectbuy(d, null).getRowcount());
+		Directbuyok ok = new Directbuyok();
+		ok.setUsershowpay("o'hara");
+		assertEquals(0, facade.queryDirectbuyok(ok, null).getRowcount());
+		Dayend de = new Dayend();
+		de.setOurproductno("o'hara");
+		assertEquals(0, facade.queryDayend(de, null).getRowcount());
 	}
 }

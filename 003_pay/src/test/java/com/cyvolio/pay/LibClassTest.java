@@ -108,6 +108,10 @@ public class LibClassTest {
 		assertEquals("clsI03", stored.getClassitemid());
 		facade.removeLibClassD(stored.getSeqid());
 		assertEquals(1, facade.getLibClassDByClassNo("clsI").size());
+		// a quote in a filter value is matched as text
+		query.setItemno("0'");
+		assertEquals(0, facade.queryLibClassds(query, f).getRowcount());
+		assertNull(facade.findLibclassd(query));
 	}
 
 	@Test

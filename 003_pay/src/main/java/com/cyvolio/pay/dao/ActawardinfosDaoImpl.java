@@ -4,6 +4,9 @@ import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 import com.cyvolio.pay.vo.Actawardinfos;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ActawardinfosDaoImpl extends BaseDao  implements IActawardinfosDao{
 	/**
 	 * 查询Actawardinfos对象
@@ -40,36 +43,42 @@ public class ActawardinfosDaoImpl extends BaseDao  implements IActawardinfosDao{
 		String countsql = "select count(1) from actawardinfos";
 		
 		StringBuilder where = new StringBuilder(" where 1=1 ");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null) {
 			if(this.isNotEmpty(data.getAwardinfo1())){
-				where.append(" and awardinfo1 ='").append(data.getAwardinfo1()).append("' ");
+				where.append(" and awardinfo1 =? ");
+				args.add(data.getAwardinfo1());
 			}	
 			if(this.isNotEmpty(data.getAwardinfo2())){
-				where.append(" and awardinfo2 ='").append(data.getAwardinfo2()).append("' ");
+				where.append(" and awardinfo2 =? ");
+				args.add(data.getAwardinfo2());
 			}	
 			if(this.isNotEmpty(data.getActno())){
-				where.append(" and actno ='").append(data.getActno()).append("' ");
+				where.append(" and actno =? ");
+				args.add(data.getActno());
 			}		
 			if(this.isNotEmpty(data.getAwardtype())){
-				where.append(" and awardtype ='").append(data.getAwardtype()).append("' ");
+				where.append(" and awardtype =? ");
+				args.add(data.getAwardtype());
 			}
 			if(this.isNotEmpty(data.getAwardstatus())){
-				where.append(" and awardstatus = '").append(data.getAwardstatus()).append("' ");
+				where.append(" and awardstatus = ? ");
+				args.add(data.getAwardstatus());
 			}
 		}
 		
 		countsql = countsql + where.toString();
-		int rowcount = this.getSingleInt(countsql);
+		int rowcount = this.getSingleInt(countsql, args.toArray());
 		if(rowcount <= 0)  return Sheet.EMPTY ;
 		
 		sql = sql + where.toString();
 		if(fliper != null) {
-			if(this.isNotEmpty(fliper.getSortColumn())) {
+			if(this.isSortColumn(fliper.getSortColumn())) {
 				sql = sql + " order by " + fliper.getSortColumn();
 			}
 			sql = sql + fliper.limitsql(rowcount)  ;
 		}
-		return new Sheet<Actawardinfos>(rowcount,this.query(Actawardinfos.class, sql, new String[] {})) ;
+		return new Sheet<Actawardinfos>(rowcount,this.query(Actawardinfos.class, sql, args.toArray(), new String[] {})) ;
 	}
 	/**
 	 * 删除Actawardinfos对象

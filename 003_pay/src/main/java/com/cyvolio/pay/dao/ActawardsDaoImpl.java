@@ -5,6 +5,9 @@ import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 import com.cyvolio.pay.vo.Actawards;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.apache.log4j.Logger;
 
 public class ActawardsDaoImpl extends BaseDao implements IActawardsDao{
@@ -44,30 +47,33 @@ public class ActawardsDaoImpl extends BaseDao implements IActawardsDao{
 		String countsql = "select count(1) from actawards";
 		
 		StringBuilder where = new StringBuilder(" where 1=1 ");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null) {
 			if(this.isNotEmpty(data.getUserid())){
-				where.append(" and userid = '").append(data.getUserid()).append("' ");
+				where.append(" and userid = ? ");
+				args.add(data.getUserid());
 			}
 			if(this.isNotEmpty(data.getUsershow())){
 				//根据用户名获取用户ID
 				String usrid = UserUtility.getUserIdByUserName(data.getUsershow());
-				where.append(" and userid = '").append(usrid).append("' ");
+				where.append(" and userid = ? ");
+				args.add(usrid);
 			}
 		}
 		
 		countsql = countsql + where.toString();
-		int rowcount = this.getSingleInt(countsql);
+		int rowcount = this.getSingleInt(countsql, args.toArray());
 		if(rowcount <= 0)  return Sheet.EMPTY ;
 		
 		sql = sql + where.toString();
 		if(fliper != null) {
-			if(this.isNotEmpty(fliper.getSortColumn())) {
+			if(this.isSortColumn(fliper.getSortColumn())) {
 				sql = sql + " order by " + fliper.getSortColumn();
 			}
 			sql = sql + fliper.limitsql(rowcount)  ;
 		}
 		logger.debug("sql ="+sql);
-		return new Sheet<Actawards>(rowcount,this.query(Actawards.class, sql, new String[] {})) ;
+		return new Sheet<Actawards>(rowcount,this.query(Actawards.class, sql, args.toArray(), new String[] {})) ;
 	}
 	/**
 	 * 删除Actawards对象

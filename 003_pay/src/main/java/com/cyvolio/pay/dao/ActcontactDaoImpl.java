@@ -4,6 +4,9 @@ import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 import com.cyvolio.pay.vo.Actcontact;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ActcontactDaoImpl extends BaseDao  implements IActcontactDao{
 	/**
 	 * 查询Actcontact对象
@@ -40,26 +43,28 @@ public class ActcontactDaoImpl extends BaseDao  implements IActcontactDao{
 		String countsql = "select count(1) from actcontact";
 		
 		StringBuilder where = new StringBuilder(" where 1=1 ");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null) {
 			if(!this.isNotEmpty(data.getUserid())){
 				return  Sheet.EMPTY ;
 			}else{
-				where.append(" and userid = '").append(data.getUserid()).append("' ");
+				where.append(" and userid = ? ");
+				args.add(data.getUserid());
 			}
 		}
 		
 		countsql = countsql + where.toString();
-		int rowcount = this.getSingleInt(countsql);
+		int rowcount = this.getSingleInt(countsql, args.toArray());
 		if(rowcount <= 0)  return Sheet.EMPTY ;
 		
 		sql = sql + where.toString();
 		if(fliper != null) {
-			if(this.isNotEmpty(fliper.getSortColumn())) {
+			if(this.isSortColumn(fliper.getSortColumn())) {
 				sql = sql + " order by " + fliper.getSortColumn();
 			}
 			sql = sql + fliper.limitsql(rowcount)  ;
 		}
-		return new Sheet<Actcontact>(rowcount,this.query(Actcontact.class, sql, new String[] {})) ;
+		return new Sheet<Actcontact>(rowcount,this.query(Actcontact.class, sql, args.toArray(), new String[] {})) ;
 	}
 	/**
 	 * 删除Actcontact对象

@@ -4,6 +4,9 @@ import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 import com.cyvolio.pay.vo.Actinfos;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ActinfosDaoImpl extends BaseDao implements IActinfosDao{
 	/**
 	 * 查询Actinfos对象
@@ -40,27 +43,30 @@ public class ActinfosDaoImpl extends BaseDao implements IActinfosDao{
 		String countsql = "select count(1) from actinfos";
 		
 		StringBuilder where = new StringBuilder(" where 1=1 ");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null) {
 			if(this.isNotEmpty(data.getActno())){
-				where.append(" and actno ='").append(data.getActno()).append("' ");
+				where.append(" and actno =? ");
+				args.add(data.getActno());
 			}	
 			if(this.isNotEmpty(data.getActstatus())){
-				where.append(" and actstatus ='").append(data.getActstatus()).append("' ");
+				where.append(" and actstatus =? ");
+				args.add(data.getActstatus());
 			}		
 		}
 		
 		countsql = countsql + where.toString();
-		int rowcount = this.getSingleInt(countsql);
+		int rowcount = this.getSingleInt(countsql, args.toArray());
 		if(rowcount <= 0)  return Sheet.EMPTY ;
 		
 		sql = sql + where.toString();
 		if(fliper != null) {
-			if(this.isNotEmpty(fliper.getSortColumn())) {
+			if(this.isSortColumn(fliper.getSortColumn())) {
 				sql = sql + " order by " + fliper.getSortColumn();
 			}
 			sql = sql + fliper.limitsql(rowcount)  ;
 		}
-		return new Sheet<Actinfos>(rowcount,this.query(Actinfos.class, sql, new String[] {})) ;
+		return new Sheet<Actinfos>(rowcount,this.query(Actinfos.class, sql, args.toArray(), new String[] {})) ;
 	}
 	/**
 	 * 删除Actinfos对象

@@ -4,6 +4,9 @@ import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 import com.cyvolio.pay.vo.Dayend;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class DayendDaoImpl extends BaseDao  implements IDayendDao{
 	/**
 	 * 查询Dayend对象
@@ -44,34 +47,39 @@ public class DayendDaoImpl extends BaseDao  implements IDayendDao{
 		StringBuilder where = new StringBuilder(" where 1=1 and d.goodsexchangeno=x.goodsexchangeno " +
 				"and d.ourproductno=p.ourproductno and g.ourgoodsno=d.ourgoodsno " + 
 			"and x.ourgoodsno=g.ourgoodsno and x.ourproductno=g.ourproductno ");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null) {
 			if(this.isNotEmpty(data.getFromdate())){
-				where.append(" and d.balancedate>='").append(data.getFromdate()).append("' ");
+				where.append(" and d.balancedate>=? ");
+				args.add(data.getFromdate());
 			}
 			if(this.isNotEmpty(data.getTodate())){
-				where.append(" and d.balancedate<='").append(data.getTodate()).append("' ");
+				where.append(" and d.balancedate<=? ");
+				args.add(data.getTodate());
 			}
 			if(this.isNotEmpty(data.getOurproductno())){
-				where.append(" and d.ourproductno='").append(data.getOurproductno()).append("' ");
+				where.append(" and d.ourproductno=? ");
+				args.add(data.getOurproductno());
 			}
 			if(this.isNotEmpty(data.getGoodsexchangeno())){
-				where.append(" and d.goodsexchangeno='").append(data.getGoodsexchangeno()).append("' ");
+				where.append(" and d.goodsexchangeno=? ");
+				args.add(data.getGoodsexchangeno());
 			}
 		}
 		
 		countsql = countsql + where.toString();
-		int rowcount = this.getSingleInt(countsql);
+		int rowcount = this.getSingleInt(countsql, args.toArray());
 		if(rowcount <= 0)  return Sheet.EMPTY ;
 		
 		sql = sql + where.toString();
 		if(fliper != null) {
-			if(this.isNotEmpty(fliper.getSortColumn())) {
+			if(this.isSortColumn(fliper.getSortColumn())) {
 				sql = sql + " order by " + fliper.getSortColumn();
 			}
 			sql = sql + fliper.limitsql(rowcount)  ;
 		}
 		
-		return new Sheet<Dayend>(rowcount,this.query(Dayend.class, sql,new String[]{"ourproductname","xgoodsnum","xgoodslargess","goodsunit","goodsname"})) ;
+		return new Sheet<Dayend>(rowcount,this.query(Dayend.class, sql, args.toArray(),new String[]{"ourproductname","xgoodsnum","xgoodslargess","goodsunit","goodsname"})) ;
 	}
 	/**
 	 * 删除Dayend对象

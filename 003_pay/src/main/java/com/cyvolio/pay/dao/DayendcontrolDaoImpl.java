@@ -4,6 +4,9 @@ import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 import com.cyvolio.pay.vo.Dayendcontrol;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 对表[Dayendcontrol]操作的dao的实现
  */
@@ -19,6 +22,7 @@ public class DayendcontrolDaoImpl extends BaseDao implements IDayendcontrolDao
 		String sql = "select * from dayendcontrol";
 		String countsql = "select count(1) from dayendcontrol";
 		StringBuilder where = new StringBuilder(" where 1=1");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null)
 		{
 			if (data.getSeqid() > 0)
@@ -27,31 +31,35 @@ public class DayendcontrolDaoImpl extends BaseDao implements IDayendcontrolDao
 			}
 			if (isNotEmpty(data.getBalancedate()))
 			{
-				where.append(" and balancedate = '").append(data.getBalancedate()).append("' ");
+				where.append(" and balancedate = ? ");
+				args.add(data.getBalancedate());
 			}
 			if (data.getStep() > 0)
 			{
 				where.append(" and step = ").append(data.getStep()).append(" ");
 			}
-			if (isNotEmpty(data.getControlresult() + ""))
+			if (isNotEmpty(data.getControlresult()))
 			{
-				where.append(" and ControlResult = '").append(data.getControlresult()).append("' ");
+				where.append(" and ControlResult = ? ");
+				args.add(data.getControlresult());
 			}
 			if (isNotEmpty(data.getFromdate()))
 			{
-				where.append(" and balancedate >= '").append(data.getFromdate()).append("' ");
+				where.append(" and balancedate >= ? ");
+				args.add(data.getFromdate());
 			}
 			if (isNotEmpty(data.getTodate()))
 			{
-				where.append(" and balancedate <= '").append(data.getTodate()).append("' ");
+				where.append(" and balancedate <= ? ");
+				args.add(data.getTodate());
 			}
 
 			countsql += where.toString();
 			sql += where.toString();
 			// 只有记录数为1时才返回记录
-			if (getSingleInt(countsql) == 1)
+			if (getSingleInt(countsql, args.toArray()) == 1)
 			{
-				return queryOne(Dayendcontrol.class, sql);
+				return queryOne(Dayendcontrol.class, sql, args.toArray());
 			}
 		}
 		return null;
@@ -68,32 +76,37 @@ public class DayendcontrolDaoImpl extends BaseDao implements IDayendcontrolDao
 		String sql = "select * from dayendcontrol";
 		String countsql = "select count(1) from dayendcontrol";
 		StringBuilder where = new StringBuilder(" where 1=1 ");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null)
 		{
 			if (isNotEmpty(data.getBalancedate()))
 			{
-				where.append(" and balancedate = '").append(data.getBalancedate()).append("' ");
+				where.append(" and balancedate = ? ");
+				args.add(data.getBalancedate());
 			}
 			if (data.getStep() > 0)
 			{
 				where.append(" and step = ").append(data.getStep()).append(" ");
 			}
-			if (isNotEmpty(data.getControlresult() + ""))
+			if (isNotEmpty(data.getControlresult()))
 			{
-				where.append(" and ControlResult = '").append(data.getControlresult()).append("' ");
+				where.append(" and ControlResult = ? ");
+				args.add(data.getControlresult());
 			}
 			
 			if (isNotEmpty(data.getFromdate()))
 			{
-				where.append(" and balancedate >= '").append(data.getFromdate()).append("' ");
+				where.append(" and balancedate >= ? ");
+				args.add(data.getFromdate());
 			}
 			if (isNotEmpty(data.getTodate()))
 			{
-				where.append(" and balancedate <= '").append(data.getTodate()).append("' ");
+				where.append(" and balancedate <= ? ");
+				args.add(data.getTodate());
 			}
 		}
 		countsql += where;
-		int rowcount = getSingleInt(countsql);
+		int rowcount = getSingleInt(countsql, args.toArray());
 		if (rowcount <= 0)
 		{
 			return Sheet.EMPTY;
@@ -101,13 +114,13 @@ public class DayendcontrolDaoImpl extends BaseDao implements IDayendcontrolDao
 		sql += where;
 		if (fliper != null)
 		{
-			if (isNotEmpty(fliper.getSortColumn()))
+			if (isSortColumn(fliper.getSortColumn()))
 			{
 				sql += " order by " + fliper.getSortColumn();
 			}
 			sql += fliper.limitsql(rowcount);
 		}
-        return new Sheet<Dayendcontrol>(rowcount, query(Dayendcontrol.class, sql));
+        return new Sheet<Dayendcontrol>(rowcount, query(Dayendcontrol.class, sql, args.toArray()));
  
 	}
 

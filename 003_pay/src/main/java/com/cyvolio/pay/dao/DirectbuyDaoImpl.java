@@ -5,6 +5,7 @@ import com.cyvolio.common.util.Sheet;
 import com.cyvolio.pay.vo.Directbuy;
 import com.cyvolio.pay.vo.GoodsExchange;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,7 +51,8 @@ public class DirectbuyDaoImpl extends BaseDao implements IDirectbuyDao
 	{
 		String sql = "select d.*,p.ourproductname as ourproductname,x.goodsnum as xgoodsnum,x.goodslargess as xgoodslargess,g.goodsunit as goodsunit,g.ourgoodsname as goodsname from directbuy d,ourgoodsexchange x,ourproducts p,ourgoods g ";
 		String countsql = "select count(*) from directbuy d,ourgoodsexchange x,ourproducts p,ourgoods g ";
-		StringBuilder where = new StringBuilder(" where 1=1 and d.goodsexchangeno = x.goodsexchangeno and d.ourproductno = p.ourproductno and g.ourgoodsno=d.ourgoodsno  and g.ourgoodsno = x.ourgoodsno and g.ourproductno = x.ourproductno ");	
+		StringBuilder where = new StringBuilder(" where 1=1 and d.goodsexchangeno = x.goodsexchangeno and d.ourproductno = p.ourproductno and g.ourgoodsno=d.ourgoodsno  and g.ourgoodsno = x.ourgoodsno and g.ourproductno = x.ourproductno ");
+		List<Object> args = new ArrayList<Object>();	
 		if (data != null)
 		{
 			if (data.getSeqid() != 0)
@@ -60,61 +62,74 @@ public class DirectbuyDaoImpl extends BaseDao implements IDirectbuyDao
 			
 			if (isNotEmpty(data.getFromdate()))
 			{
-				where.append(" and d.ordertime >= '").append(data.getFromdate()).append(" 00:00:00' ");
+				where.append(" and d.ordertime >= ? ");
+				args.add(data.getFromdate() + " 00:00:00");
 			}
 			if (isNotEmpty(data.getTodate()))
 			{
-				where.append(" and d.ordertime <= '").append(data.getTodate()).append(" 23:59:59' ");
+				where.append(" and d.ordertime <= ? ");
+				args.add(data.getTodate() + " 23:59:59");
 			}
 			if (isNotEmpty(data.getTotime()))
 			{
-				where.append(" and d.ordertime <= '").append(data.getTotime()).append("' ");
+				where.append(" and d.ordertime <= ? ");
+				args.add(data.getTotime());
 			}
 			if (isNotEmpty(data.getDirectbuyid()))
 			{
-				where.append(" and d.directbuyid = '").append(data.getDirectbuyid()).append("'");
+				where.append(" and d.directbuyid = ? ");
+				args.add(data.getDirectbuyid());
 			}
 			if (isNotEmpty(data.getPayuserid()))
 			{
-				where.append(" and d.payuserid = '").append(data.getPayuserid()).append("'");
+				where.append(" and d.payuserid = ? ");
+				args.add(data.getPayuserid());
 			}
 			if (isNotEmpty(data.getGetuserid()))
 			{
-				where.append(" and getuserid = '").append(data.getGetuserid()).append("'");
+				where.append(" and getuserid = ? ");
+				args.add(data.getGetuserid());
 			}
 			if (isNotEmpty(data.getUsershowpay()))
 			{
-				where.append(" and d.usershowpay = '").append(data.getUsershowpay()).append("'");
+				where.append(" and d.usershowpay = ? ");
+				args.add(data.getUsershowpay());
 			}
 			if (isNotEmpty(data.getUsershowget()))
 			{
-				where.append(" and usershowget = '").append(data.getUsershowget()).append("'");
+				where.append(" and usershowget = ? ");
+				args.add(data.getUsershowget());
 			}
 			if (isNotEmpty(data.getOurproductno()))
 			{
-				where.append(" and d.ourproductno = '").append(data.getOurproductno()).append("' ");
+				where.append(" and d.ourproductno = ? ");
+				args.add(data.getOurproductno());
 			}
 			if (isNotEmpty(data.getOurgoodsno()))
 			{
-				where.append(" and d.ourgoodsno = '").append(data.getOurgoodsno()).append("' ");
+				where.append(" and d.ourgoodsno = ? ");
+				args.add(data.getOurgoodsno());
 			}
 			if (isNotEmpty(data.getGoodsexchangeno()))
 			{
-				where.append(" and d.goodsexchangeno = '").append(data.getGoodsexchangeno()).append("' ");
+				where.append(" and d.goodsexchangeno = ? ");
+				args.add(data.getGoodsexchangeno());
 			}
 			if (isNotEmpty(data.getDirectbuystatus()))
 			{
-				where.append(" and d.directbuystatus = '").append(data.getDirectbuystatus()).append("' ");
+				where.append(" and d.directbuystatus = ? ");
+				args.add(data.getDirectbuystatus());
 			}
 			if (isNotEmpty(data.getGoodsinfo1()))
 			{
-				where.append(" and d.goodsinfo1 = '").append(data.getGoodsinfo1()).append("' ");
+				where.append(" and d.goodsinfo1 = ? ");
+				args.add(data.getGoodsinfo1());
 			}
 		}
 		
 		countsql += where;
 		logger.debug(countsql);
-		int rowcount = getSingleInt(countsql);
+		int rowcount = getSingleInt(countsql, args.toArray());
 		if (rowcount <= 0)
 		{
 			return Sheet.EMPTY;
@@ -122,14 +137,14 @@ public class DirectbuyDaoImpl extends BaseDao implements IDirectbuyDao
 		sql += where;
 		if (fliper != null)
 		{
-			if (isNotEmpty(fliper.getSortColumn()))
+			if (isSortColumn(fliper.getSortColumn()))
 			{
 				sql += " order by " + fliper.getSortColumn();
 			}
 			sql += fliper.limitsql(rowcount);
 		}
 		
-        List<Directbuy> list = query(Directbuy.class, sql, new String[] {"ourproductname", "xgoodsnum", "xgoodslargess", "goodsunit", "goodsname"});
+        List<Directbuy> list = query(Directbuy.class, sql, args.toArray(), new String[] {"ourproductname", "xgoodsnum", "xgoodslargess", "goodsunit", "goodsname"});
         return new Sheet<Directbuy>(rowcount, list);
 	}
 	
@@ -140,16 +155,18 @@ public class DirectbuyDaoImpl extends BaseDao implements IDirectbuyDao
 		 String countsql = "select count(*) from ourgoodsexchange x,ourproducts p,ourgoods g  ";
 		 
 		 StringBuilder where = new StringBuilder(" where 1=1 and g.ourproductno = p.ourproductno  and g.ourgoodsno = x.ourgoodsno and g.ourproductno = x.ourproductno  ");
+		 List<Object> args = new ArrayList<Object>();
 		 
 		if (data != null)
 		{
 			if (isNotEmpty(data.getOurproductno()))
 			{
-				where.append(" and g.ourproductno = '").append(data.getOurproductno()).append("' ");
+				where.append(" and g.ourproductno = ? ");
+				args.add(data.getOurproductno());
 			}	
 		}
 		countsql += where.toString();
-		int rowcount = getSingleInt(countsql);
+		int rowcount = getSingleInt(countsql, args.toArray());
 		if (rowcount <= 0)
 		{
 			return Sheet.EMPTY;
@@ -157,13 +174,13 @@ public class DirectbuyDaoImpl extends BaseDao implements IDirectbuyDao
 		sql += where.toString();
 		if (fliper != null)
 		{
-			if (isNotEmpty(fliper.getSortColumn()))
+			if (isSortColumn(fliper.getSortColumn()))
 			{
 				sql += " order by " + fliper.getSortColumn();
 			}
 			sql += fliper.limitsql(rowcount);
 		}
-        List<GoodsExchange> list = query(GoodsExchange.class, sql);
+        List<GoodsExchange> list = query(GoodsExchange.class, sql, args.toArray());
         return new Sheet<GoodsExchange>(rowcount, list);
 	}
 
@@ -220,8 +237,8 @@ public class DirectbuyDaoImpl extends BaseDao implements IDirectbuyDao
 	 * 删除截止日期(含当天)前状态为A的记录
 	 */
 	public void dayendDeleteDirectbuy(Directbuy data) {
-    	String sql = "delete from directbuy  where ordertime <= '"+data.getTodate()+" 23:59:59' and directbuystatus = 'A' ";
-		getJdbcTemplate().execute(sql);
+    	String sql = "delete from directbuy  where ordertime <= ? and directbuystatus = 'A' ";
+		getJdbcTemplate().update(sql, data.getTodate() + " 23:59:59");
 	}
 	
 }

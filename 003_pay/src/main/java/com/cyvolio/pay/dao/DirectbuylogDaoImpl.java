@@ -58,7 +58,7 @@ public class DirectbuylogDaoImpl extends BaseDao implements IDirectbuylogDao
 		sql += where;
 		if (fliper != null)
 		{
-			if (isNotEmpty(fliper.getSortColumn()))
+			if (isSortColumn(fliper.getSortColumn()))
 			{
 				sql += " order by " + fliper.getSortColumn();
 			}

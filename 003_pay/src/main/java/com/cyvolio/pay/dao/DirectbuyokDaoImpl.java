@@ -56,23 +56,25 @@ public class DirectbuyokDaoImpl extends BaseDao implements IDirectbuyokDao
 	 */
 	public Sheet<Directbuyok> queryDirectbuyok(Directbuyok data, PagedFliper fliper)
 	{
-		String countsql = getSql(data, fliper, 0, "count");
-		int rowcount = getSingleInt(countsql);
+		List<Object> countargs = new ArrayList<Object>();
+		String countsql = getSql(data, fliper, 0, "count", countargs);
+		int rowcount = getSingleInt(countsql, countargs.toArray());
 		if (rowcount <= 0)
 		{
 			return Sheet.EMPTY;
 		}
-        String sql = getSql(data, fliper, rowcount, "sql");
-        List<Directbuyok> list = query(Directbuyok.class, sql, new String[] {"ourproductname", "xgoodsnum", "xgoodslargess", "goodsunit", "goodsname"});
+        List<Object> args = new ArrayList<Object>();
+        String sql = getSql(data, fliper, rowcount, "sql", args);
+        List<Directbuyok> list = query(Directbuyok.class, sql, args.toArray(), new String[] {"ourproductname", "xgoodsnum", "xgoodslargess", "goodsunit", "goodsname"});
         return new Sheet<Directbuyok>(rowcount, list);
 	}
 
 	/**
-	 * 生成查询语句；日期范围都在11天之前时查历史表directbuyokhis，否则查当前表
+	 * 生成查询语句，条件值依次加入args；日期范围都在11天之前时查历史表directbuyokhis，否则查当前表
 	 */
-	public String getSql(Directbuyok data, PagedFliper fliper, int rowcount, String type){
-		String from = data.getFromdate();
-		String to = data.getTodate();
+	public String getSql(Directbuyok data, PagedFliper fliper, int rowcount, String type, List<Object> args){
+		String from = data == null ? null : data.getFromdate();
+		String to = data == null ? null : data.getTodate();
 		String hisdate = Utility.addDate(Utility.dateofnow(), "D", -11);
 		
 		String nowsql = "select d.*,p.ourproductname as ourproductname,x.goodsnum as xgoodsnum,x.goodslargess as xgoodslargess,g.goodsunit as goodsunit,g.ourgoodsname as goodsname from directbuyok d,ourgoodsexchange x,ourproducts p,ourgoods g ";
@@ -92,55 +94,68 @@ public class DirectbuyokDaoImpl extends BaseDao implements IDirectbuyokDao
 
 			if (isNotEmpty(data.getFromdate()))
 			{
-				where.append(" and ordertime>='").append(data.getFromdate()).append(" 00:00:00' ");
+				where.append(" and ordertime>=? ");
+				args.add(data.getFromdate() + " 00:00:00");
 			}
 			if (isNotEmpty(data.getTodate()))
 			{
-				where.append(" and ordertime<='").append(data.getTodate()).append(" 23:59:59' ");
+				where.append(" and ordertime<=? ");
+				args.add(data.getTodate() + " 23:59:59");
 			}
 			if (isNotEmpty(data.getTotime()))
 			{
-				where.append(" and d.ordertime <= '").append(data.getTotime()).append("' ");
+				where.append(" and d.ordertime <= ? ");
+				args.add(data.getTotime());
 			}
 			if (isNotEmpty(data.getDirectbuyid()))
 			{
-				where.append(" and directbuyid='").append(data.getDirectbuyid()).append("'");
+				where.append(" and directbuyid=? ");
+				args.add(data.getDirectbuyid());
 			}
 			if (isNotEmpty(data.getPayuserid()))
 			{
-				where.append(" and payuserid='").append(data.getPayuserid()).append("'");
+				where.append(" and payuserid=? ");
+				args.add(data.getPayuserid());
 			}
 			if (isNotEmpty(data.getGetuserid()))
 			{
-				where.append(" and getuserid='").append(data.getGetuserid()).append("'");
+				where.append(" and getuserid=? ");
+				args.add(data.getGetuserid());
 			}
 			if (isNotEmpty(data.getUsershowpay()))
 			{
-				where.append(" and usershowpay = '").append(data.getUsershowpay()).append("'");
+				where.append(" and usershowpay = ? ");
+				args.add(data.getUsershowpay());
 			}
 			if (isNotEmpty(data.getUsershowget()))
 			{
-				where.append(" and usershowget = '").append(data.getUsershowget()).append("'");
+				where.append(" and usershowget = ? ");
+				args.add(data.getUsershowget());
 			}
 			if (isNotEmpty(data.getOurproductno()))
 			{
-				where.append(" and d.ourproductno='").append(data.getOurproductno()).append("' ");
+				where.append(" and d.ourproductno=? ");
+				args.add(data.getOurproductno());
 			}
 			if (isNotEmpty(data.getOurgoodsno()))
 			{
-				where.append(" and d.ourgoodsno = '").append(data.getOurgoodsno()).append("' ");
+				where.append(" and d.ourgoodsno = ? ");
+				args.add(data.getOurgoodsno());
 			}
 			if (isNotEmpty(data.getGoodsexchangeno()))
 			{
-				where.append(" and d.goodsexchangeno='").append(data.getGoodsexchangeno()).append("' ");
+				where.append(" and d.goodsexchangeno=? ");
+				args.add(data.getGoodsexchangeno());
 			}
 			if (isNotEmpty(data.getGoodsinfo1()))
 			{
-				where.append(" and d.goodsinfo1 = '").append(data.getGoodsinfo1()).append("' ");
+				where.append(" and d.goodsinfo1 = ? ");
+				args.add(data.getGoodsinfo1());
 			}
 			if (isNotEmpty(data.getThunderpaystatus()))
 			{
-				where.append(" and d.thunderpaystatus = '").append(data.getThunderpaystatus()).append("' ");
+				where.append(" and d.thunderpaystatus = ? ");
+				args.add(data.getThunderpaystatus());
 			}
 		}
 		
@@ -151,7 +166,7 @@ public class DirectbuyokDaoImpl extends BaseDao implements IDirectbuyokDao
 		
 		if (fliper != null)
 		{
-			if (isNotEmpty(fliper.getSortColumn()))
+			if (isSortColumn(fliper.getSortColumn()))
 			{
 				nowsql += " order by " + fliper.getSortColumn();
 				hissql += " order by " + fliper.getSortColumn();
@@ -234,8 +249,8 @@ public class DirectbuyokDaoImpl extends BaseDao implements IDirectbuyokDao
 	{
 		final List<Directbuyok> datas = new ArrayList();
 		String sql = "select ourproductno, ourgoodsno, goodsexchangeno, sum(goodstimes) as goodstimes, sum(totalvalue) as totalvalue from directbuyok ";
-		sql += "where balancedate = '"+data.getBalancedate()+"' group by ourproductno, ourgoodsno, goodsexchangeno";
-		getJdbcTemplate().query(sql.toString(), new RowCallbackHandler(){
+		sql += "where balancedate = ? group by ourproductno, ourgoodsno, goodsexchangeno";
+		getJdbcTemplate().query(sql.toString(), new Object[] {data.getBalancedate()}, new RowCallbackHandler(){
 			public void processRow(ResultSet rs) throws SQLException
 			{
 				Directbuyok data = new Directbuyok();

@@ -63,7 +63,7 @@ public class GamepayDaoImpl extends BaseDao implements IGamepayDao {
         }
         sql += where.toString();
         if (pager!=null){
-            if (isNotEmpty(pager.getSortColumn())){
+            if (isSortColumn(pager.getSortColumn())){
                 sql += " order by " + pager.getSortColumn();
             }
             sql += pager.limitsql(rowcount);

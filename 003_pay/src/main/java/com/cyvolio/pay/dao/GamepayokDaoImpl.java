@@ -130,7 +130,7 @@ public class GamepayokDaoImpl extends BaseDao implements IGamepayokDao {
         }
         sql += where.toString();
         if (pager!=null){
-            if (isNotEmpty(pager.getSortColumn())){
+            if (isSortColumn(pager.getSortColumn())){
                 sql += " order by " + pager.getSortColumn();
             }
             sql += pager.limitsql(rowcount);

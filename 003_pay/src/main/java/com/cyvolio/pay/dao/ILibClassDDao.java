@@ -16,9 +16,9 @@ public interface ILibClassDDao {
 	
 	public LibClassD getLibClassDById(Long id);
 	
-	public List<LibClassD> getLibClassDByItemNo(String itemNo,String classNo);
+	public List<LibClassD> getLibClassDByItemNo(String classNo,String itemNo);
 	
-	public List<LibClassD> getLibClassDByItemName(String itemName,String classNo);
+	public List<LibClassD> getLibClassDByItemName(String classNo,String itemName);
 	
 	public void insertLibClassD(LibClassD data);
 	

@@ -24,20 +24,23 @@ public class LibClassDDaoImpl extends BaseDao implements ILibClassDDao {
         String sql = "select * from libclassd";
         String countsql = "select count(1) from libclassd";
         StringBuilder where = new StringBuilder(" where 1=1");
+        List<Object> args = new ArrayList<Object>();
         if (data != null) {
             if (data.getSeqid() > 0) {
                 return this.getLibclassdById(data.getSeqid());
             }
             if (isNotEmpty(data.getClassno())) {
-                where.append(" and classno ='").append(data.getClassno()).append("' ");
+                where.append(" and classno =? ");
+                args.add(data.getClassno());
             }
             if (isNotEmpty(data.getItemno())) {
-                where.append(" and itemno ='").append(data.getItemno()).append("' ");
+                where.append(" and itemno =? ");
+                args.add(data.getItemno());
             }
             countsql += where.toString();
             sql += where.toString();
-            if (this.getSingleInt(countsql) == 1) {
-                return (LibClassD) this.queryOne(LibClassD.class, sql);
+            if (this.getSingleInt(countsql, args.toArray()) == 1) {
+                return (LibClassD) this.queryOne(LibClassD.class, sql, args.toArray());
             }
         }
         return null;
@@ -127,7 +130,7 @@ public class LibClassDDaoImpl extends BaseDao implements ILibClassDDao {
             return datas;
         }
         String sql = "select seqid,itemno,itemname,itemvalue,itemorder,remark from libclassd where classno = ? ";
-        if (isNotEmpty(sortClomun)) {
+        if (isSortColumn(sortClomun)) {
             sql = sql + " order by " + sortClomun;
         } else {
             sql = sql + " order by itemorder";
@@ -152,26 +155,29 @@ public class LibClassDDaoImpl extends BaseDao implements ILibClassDDao {
 
     public Sheet<LibClassD> queryLibClassds(LibClassD ld, PagedFliper pf) {
         String where = " where 1=1";
+        List<Object> args = new ArrayList<Object>();
         if (ld != null) {
             if (isNotEmpty(ld.getClassno())) {
-                where += " and classno ='" + ld.getClassno() + "' ";
+                where += " and classno =? ";
+                args.add(ld.getClassno());
             }
             if (isNotEmpty(ld.getItemno())) {
-                where += " and itemno like '" + ld.getItemno() + "%' ";
+                where += " and itemno like ? ";
+                args.add(ld.getItemno() + "%");
             }
         }
         String countsql = " select count(*) from libclassd " + where;
-        int rowcount = this.getJdbcTemplate().queryForInt(countsql);
+        int rowcount = this.getJdbcTemplate().queryForInt(countsql, args.toArray());
         if (rowcount == 0) {
             return Sheet.EMPTY;
         }
         String sql = "select * from libclassd " + where;
         if (pf != null) {
-            if (pf.isNotEmptySortColumn()) {
+            if (isSortColumn(pf.getSortColumn())) {
                 sql = sql + " order by " + pf.getSortColumn();
             }
             sql = sql + pf.limitsql(rowcount);
         }
-        return new Sheet<LibClassD>(rowcount, this.query(LibClassD.class, sql));
+        return new Sheet<LibClassD>(rowcount, this.query(LibClassD.class, sql, args.toArray()));
     }
 }

@@ -70,7 +70,7 @@ public class LibClassMDaoImpl extends BaseDao implements ILibClassMDao {
             return datas;
         }
         String sql = "select seqid,classno,classname,remark from libclassm ";
-        if (isNotEmpty(sortClomun)) {
+        if (isSortColumn(sortClomun)) {
             sql = sql + " order by " + sortClomun;
         } else {
             sql = sql + " order by classno ";
@@ -118,7 +118,7 @@ public class LibClassMDaoImpl extends BaseDao implements ILibClassMDao {
         }
         String sql = "select * from libclassm ";
         if (pf != null) {
-            if (pf.isNotEmptySortColumn()) {
+            if (isSortColumn(pf.getSortColumn())) {
                 sql = sql + " order by " + pf.getSortColumn();
             }
             sql = sql + pf.limitsql(rowcount);

@@ -67,7 +67,7 @@ public class LibConfigDaoImpl extends BaseDao implements ILibConfigDao {
     public List<LibConfig> getLibConfigView(LibConfig config, String sortColumn, int rowcount, int pagesize, int pageno) {
         final List<LibConfig> datas = new ArrayList<LibConfig>();
         String sql = "select seqid,configno,configname,configvalue,remark from libconfig ";
-        if (isNotEmpty(sortColumn)) {
+        if (isSortColumn(sortColumn)) {
             sql += "order by " + sortColumn;
         }
         sql = addLimitToSql(sql, rowcount, pagesize, pageno);
@@ -114,7 +114,7 @@ public class LibConfigDaoImpl extends BaseDao implements ILibConfigDao {
         }
         String sql = "select * from libconfig ";
         if (pf != null) {
-            if (pf.isNotEmptySortColumn()) {
+            if (isSortColumn(pf.getSortColumn())) {
                 sql = sql + " order by " + pf.getSortColumn();
             }
             sql = sql + pf.limitsql(rowcount);

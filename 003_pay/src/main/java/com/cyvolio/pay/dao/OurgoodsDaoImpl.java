@@ -6,7 +6,9 @@ import com.cyvolio.pay.vo.Ourgoods;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -18,20 +20,23 @@ public class OurgoodsDaoImpl extends BaseDao implements IOurgoodsDao {
         String sql = "select * from ourgoods";
         String countsql = "select count(1) from ourgoods";
         StringBuilder where = new StringBuilder(" where 1=1");
+        List<Object> args = new ArrayList<Object>();
         if (data != null) {
             if (data.getSeqid() > 0) {
                 return this.getOurgoodsById(data.getSeqid());
             }
             if (isNotEmpty(data.getOurproductno())) {
-                where.append(" and ourproductno = '").append(data.getOurproductno()).append("' ");
+                where.append(" and ourproductno = ? ");
+                args.add(data.getOurproductno());
             }
             if (isNotEmpty(data.getOurgoodsno())) {
-                where.append(" and ourgoodsno = '").append(data.getOurgoodsno()).append("' ");
+                where.append(" and ourgoodsno = ? ");
+                args.add(data.getOurgoodsno());
             }
             countsql += where.toString();
             sql += where.toString();
-            if (this.getSingleInt(countsql) == 1) {
-                return (Ourgoods) this.queryOne(Ourgoods.class, sql);
+            if (this.getSingleInt(countsql, args.toArray()) == 1) {
+                return (Ourgoods) this.queryOne(Ourgoods.class, sql, args.toArray());
             }
         }
         return null;
@@ -42,30 +47,34 @@ public class OurgoodsDaoImpl extends BaseDao implements IOurgoodsDao {
         String sql = "select g.*, p.ourproductname as ourproductname from ourgoods g, ourproducts p ";
         String countsql = "select count(1) from ourgoods g, ourproducts p ";
         StringBuilder where = new StringBuilder(" where g.OurProductNo = p.OurProductNo ");
+        List<Object> args = new ArrayList<Object>();
         if (data != null) {
             if (isNotEmpty(data.getOurproductno())) {
-                where.append(" and g.ourproductno = '").append(data.getOurproductno()).append("' ");
+                where.append(" and g.ourproductno = ? ");
+                args.add(data.getOurproductno());
             }
             if (isNotEmpty(data.getOurgoodsno())) {
-                where.append(" and g.ourgoodsno = '").append(data.getOurgoodsno()).append("' ");
+                where.append(" and g.ourgoodsno = ? ");
+                args.add(data.getOurgoodsno());
             }
             if (isNotEmpty(data.getOurgoodsstatus())) {
-                where.append(" and g.ourgoodsstatus = '").append(data.getOurgoodsstatus()).append("' ");
+                where.append(" and g.ourgoodsstatus = ? ");
+                args.add(data.getOurgoodsstatus());
             }
         }
         countsql += where.toString();
-        int rowcount = this.getSingleInt(countsql);
+        int rowcount = this.getSingleInt(countsql, args.toArray());
         if (rowcount <= 0) {
             return Sheet.EMPTY;
         }
         sql += where.toString();
         if (fliper != null) {
-            if (isNotEmpty(fliper.getSortColumn())) {
+            if (isSortColumn(fliper.getSortColumn())) {
                 sql += " order by " + fliper.getSortColumn();
             }
             sql = sql + fliper.limitsql(rowcount);
         }
-        return new Sheet<Ourgoods>(rowcount, this.query(Ourgoods.class, sql, "ourproductname"));
+        return new Sheet<Ourgoods>(rowcount, this.query(Ourgoods.class, sql, args.toArray(), "ourproductname"));
     }
 
     @Override

@@ -6,7 +6,9 @@ import com.cyvolio.pay.vo.Ourgoodsexchange;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -18,25 +20,26 @@ public class OurgoodsexchangeDaoImpl extends BaseDao implements IOurgoodsexchang
 		String countsql = "select count(1) from ourgoodsexchange";
 		
 		StringBuilder where = new StringBuilder(" where 1=1");
+		List<Object> args = new ArrayList<Object>();
 		if(data!=null){
 			if(data.getSeqid() > 0){
 				return getOurgoodsexchangeById(data.getSeqid());
 			}
 		
 			if(isNotEmpty(data.getOurproductno())){
-		  		where.append(" and ourproductno = '").append(data.getOurproductno()).append("' ");		
+		  		where.append(" and ourproductno = ? "); args.add(data.getOurproductno());		
 		  	}
 			if(isNotEmpty(data.getOurgoodsno())){
-		  		where.append(" and ourgoodsno = '").append(data.getOurgoodsno()).append("' ");		
+		  		where.append(" and ourgoodsno = ? "); args.add(data.getOurgoodsno());		
 		  	}
 			if(isNotEmpty(data.getGoodsexchangeno())){
-		  		where.append(" and goodsexchangeno = '").append(data.getGoodsexchangeno()).append("' ");		
+		  		where.append(" and goodsexchangeno = ? "); args.add(data.getGoodsexchangeno());		
 		  	}
 			
 			countsql += where.toString();
 			sql += where.toString();
-			if(getSingleInt(countsql) == 1){
-				return queryOne(Ourgoodsexchange.class,sql);
+			if(getSingleInt(countsql, args.toArray()) == 1){
+				return queryOne(Ourgoodsexchange.class, sql, args.toArray());
 			}
 		}
 		return null;
@@ -46,35 +49,36 @@ public class OurgoodsexchangeDaoImpl extends BaseDao implements IOurgoodsexchang
 		String countsql = "select count(1) from ourgoodsexchange";
 		
 		StringBuilder where = new StringBuilder(" where 1=1 ");
+		List<Object> args = new ArrayList<Object>();
 		if(data!=null){		
 		  	if(isNotEmpty(data.getOurproductno())){
-		  		where.append(" and ourproductno = '").append(data.getOurproductno()).append("' ");		
+		  		where.append(" and ourproductno = ? "); args.add(data.getOurproductno());		
 		  	}
 		  	if(isNotEmpty(data.getOurgoodsno())){
-		  		where.append(" and ourgoodsno = '").append(data.getOurgoodsno()).append("' ");		
+		  		where.append(" and ourgoodsno = ? "); args.add(data.getOurgoodsno());		
 		  	}
 		  	if(isNotEmpty(data.getGoodsexchangeno())){
-		  		where.append(" and goodsexchangeno = '").append(data.getGoodsexchangeno()).append("' ");		
+		  		where.append(" and goodsexchangeno = ? "); args.add(data.getGoodsexchangeno());		
 		  	}
 		  	if(isNotEmpty(data.getGoodsexchangestatus())){
-		  		where.append(" and goodsexchangestatus = '").append(data.getGoodsexchangestatus()).append("' ");		
+		  		where.append(" and goodsexchangestatus = ? "); args.add(data.getGoodsexchangestatus());		
 		  	}
 		}
 		
 		countsql +=  where.toString();
-		int rowcount = getSingleInt(countsql);
+		int rowcount = getSingleInt(countsql, args.toArray());
 		if(rowcount <= 0){
 			return Sheet.EMPTY;
 		}
 		
 		sql += where.toString();
 		if (pager != null) {
-			if(isNotEmpty(pager.getSortColumn())){
+			if(isSortColumn(pager.getSortColumn())){
 				sql += " order by "+pager.getSortColumn();
 			}
 			sql += pager.limitsql(rowcount);
 		}
-		return new Sheet(rowcount,query(Ourgoodsexchange.class,sql));
+		return new Sheet(rowcount,query(Ourgoodsexchange.class, sql, args.toArray()));
 	}
 	public void deleteOurgoodsexchange(Ourgoodsexchange data){
 		if(data!=null && data.getSeqid() > 0){			

@@ -6,7 +6,9 @@ import com.cyvolio.pay.vo.Ourproducts;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -18,19 +20,20 @@ public class OurproductsDaoImpl extends BaseDao implements IOurproductsDao{
 		String countsql = "select count(1) from ourproducts";
 		
 		StringBuilder where = new StringBuilder(" where 1=1");
+		List<Object> args = new ArrayList<Object>();
 		if(data!=null){
 			if(data.getSeqid() > 0){
 				return getOurproductsById(data.getSeqid());
 			}
 		
 			if(isNotEmpty(data.getOurproductno())){
-		  		where.append(" and ourproductno = '").append(data.getOurproductno()).append("' ");		
+		  		where.append(" and ourproductno = ? "); args.add(data.getOurproductno());		
 		  	}
 			
 			countsql += where.toString();
 			sql += where.toString();
-			if(getSingleInt(countsql) == 1){
-				return queryOne(Ourproducts.class,sql);
+			if(getSingleInt(countsql, args.toArray()) == 1){
+				return queryOne(Ourproducts.class, sql, args.toArray());
 			}
 		}
 		return null;
@@ -40,18 +43,19 @@ public class OurproductsDaoImpl extends BaseDao implements IOurproductsDao{
 		String countsql = "select count(1) from ourproducts";
 		
 		StringBuilder where = new StringBuilder(" where 1=1 ");
+		List<Object> args = new ArrayList<Object>();
 		if(data!=null){		
 		  	if(isNotEmpty(data.getOurproducttype())){
-		  		where.append(" and ourproducttype = '").append(data.getOurproducttype()).append("' ");		
+		  		where.append(" and ourproducttype = ? "); args.add(data.getOurproducttype());		
 		  	}
 		  	if(isNotEmpty(data.getOurproductname())){
-		  		where.append(" and ourproductname = '").append(data.getOurproductname()).append("' ");		
+		  		where.append(" and ourproductname = ? "); args.add(data.getOurproductname());		
 		  	}
 		  	if(isNotEmpty(data.getOurproductno())){
-		  		where.append(" and ourproductno = '").append(data.getOurproductno()).append("' ");		
+		  		where.append(" and ourproductno = ? "); args.add(data.getOurproductno());		
 		  	}
 		  	if(isNotEmpty(data.getOurproductstatus())){
-		  		where.append(" and ourproductstatus = '").append(data.getOurproductstatus()).append("' ");		
+		  		where.append(" and ourproductstatus = ? "); args.add(data.getOurproductstatus());		
 		  	}
 		  	//备注为forpaygenerate时，排除备注为http链接的产品
 		  	if("forpaygenerate".equals(data.getRemark())){
@@ -60,19 +64,19 @@ public class OurproductsDaoImpl extends BaseDao implements IOurproductsDao{
 		}
 		
 		countsql +=  where.toString();
-		int rowcount = getSingleInt(countsql);
+		int rowcount = getSingleInt(countsql, args.toArray());
 		if(rowcount <= 0){
 			return Sheet.EMPTY;
 		}
 		
 		sql += where.toString();
 		if (pager != null) {
-			if(isNotEmpty(pager.getSortColumn())){
+			if(isSortColumn(pager.getSortColumn())){
 				sql += " order by "+pager.getSortColumn();
 			}
 			sql += pager.limitsql(rowcount);
 		}
-		return new Sheet(rowcount,query(Ourproducts.class,sql));
+		return new Sheet(rowcount,query(Ourproducts.class, sql, args.toArray()));
 	}
 	public void deleteOurproducts(Ourproducts data){
 		if(data!=null && data.getSeqid() > 0){			

@@ -38,14 +38,18 @@ public abstract class BaseDao extends HibernateDaoSupport {
 		return s != null && s.trim().length() > 0;
 	}
 
-	protected int getSingleInt(String sql) {
-		return getJdbcTemplate().queryForInt(sql);
+	protected int getSingleInt(String sql, Object... args) {
+		return getJdbcTemplate().queryForInt(sql, args);
 	}
 
-	/** Rows of sql as clazz objects: the columns fill the fields of their name, the @Extendable ones only if named in extendFields. */
-	protected <T> List<T> query(final Class<T> clazz, String sql, String... extendFields) {
+	protected <T> List<T> query(Class<T> clazz, String sql, String... extendFields) {
+		return query(clazz, sql, new Object[0], extendFields);
+	}
+
+	/** Rows of sql with the values args for its ? marks as clazz objects: the columns fill the fields of their name, the @Extendable ones only if named in extendFields. */
+	protected <T> List<T> query(final Class<T> clazz, String sql, Object[] args, String... extendFields) {
 		final Map<String, Field> fields = fields(clazz, Arrays.asList(extendFields));
-		return getJdbcTemplate().query(sql, new RowMapper<T>() {
+		return getJdbcTemplate().query(sql, args, new RowMapper<T>() {
 			public T mapRow(ResultSet rs, int rowNum) throws SQLException {
 				try {
 					T data = clazz.newInstance();
@@ -67,7 +71,11 @@ public abstract class BaseDao extends HibernateDaoSupport {
 	}
 
 	protected <T> T queryOne(Class<T> clazz, String sql, String... extendFields) {
-		List<T> datas = query(clazz, sql, extendFields);
+		return queryOne(clazz, sql, new Object[0], extendFields);
+	}
+
+	protected <T> T queryOne(Class<T> clazz, String sql, Object[] args, String... extendFields) {
+		List<T> datas = query(clazz, sql, args, extendFields);
 		return datas.isEmpty() ? null : datas.get(0);
 	}
 
