@@ -6,9 +6,14 @@ import com.cyvolio.pay.request.in.ProxyRequestHandler;
 import com.cyvolio.pay.request.out.GetUserInfo;
 import com.cyvolio.pay.server.Attributes;
 import com.cyvolio.pay.server.BackEndManager;
+import com.cyvolio.pay.server.RequestResolveHandler;
 import com.cyvolio.pay.stub.account.AccountService;
 
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.PooledByteBufAllocator;
+import io.netty.channel.embedded.EmbeddedChannel;
 import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.handler.codec.http.DefaultLastHttpContent;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
@@ -129,5 +135,23 @@ public class ProxyServerTest {
         fields.put("userid", "10000001");
         fields.put("phoneno", "");
         assertEquals(fields, RequestCodec.decode(frame));
+    }
+
+    @Test
+    public void requestBodyChunkIsReleased() {
+        EmbeddedChannel channel = new EmbeddedChannel();
+        channel.pipeline().addLast(new RequestResolveHandler());
+        ByteBuf body = PooledByteBufAllocator.DEFAULT.buffer().writeBytes("userid=10000001".getBytes());
+        channel.writeInbound(new DefaultLastHttpContent(body));
+        assertEquals(0, body.refCnt());
+    }
+
+    @Test
+    public void bindFailureIsLogged() throws Exception {
+        // port 18080 is held by the server of start(), so a second Starter cannot bind it
+        Process starter = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), Starter.class.getName()).redirectErrorStream(true).start();
+        String out = new Scanner(starter.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(out, out.contains("BindException"));
     }
 }

@@ -16,7 +16,7 @@ public class ErrorHttpResponse {
     public static DefaultFullHttpResponse SERVICE_UNAVAILABLE() {
         DefaultFullHttpResponse SERVICE_UNAVAILABLE = new DefaultFullHttpResponse(HttpVersion
                 .HTTP_1_1, HttpResponseStatus.SERVICE_UNAVAILABLE);
-        SERVICE_UNAVAILABLE.headers().set("Content-Type", "plain/text");
+        SERVICE_UNAVAILABLE.headers().set("Content-Type", "text/plain");
         return SERVICE_UNAVAILABLE;
     }
 }

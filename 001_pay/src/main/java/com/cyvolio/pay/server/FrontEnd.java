@@ -12,9 +12,14 @@ import io.netty.channel.socket.nio.NioSocketChannel;
 import io.netty.handler.codec.http.HttpServerCodec;
 import io.netty.handler.logging.LoggingHandler;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 public class FrontEnd {
 
     public static final int SOCKET_TIME_OUT = 2000;
+
+    private static Logger logger = LoggerFactory.getLogger(FrontEnd.class);
 
     private EventLoopGroup boss;
     private EventLoopGroup worker;
@@ -54,7 +59,8 @@ public class FrontEnd {
                 ChannelFuture future = serverBoot.bind(port).sync();
                 future.channel().closeFuture().sync();// 阻塞直到服务端通道关闭
             } catch (Exception e) {
-                // 启动或运行失败时直接结束，资源在finally中释放
+                // 启动或运行失败时记录异常后结束，资源在finally中释放
+                logger.error("front end stopped, port#{}", port, e);
             } finally {
                 // Stopping the server also shuts down the backend pool's event loop group.
                 boss.shutdownGracefully();

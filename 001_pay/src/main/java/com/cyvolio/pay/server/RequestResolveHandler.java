@@ -18,6 +18,7 @@ import io.netty.handler.codec.http.HttpRequest;
 import io.netty.handler.codec.http.HttpResponse;
 import io.netty.handler.codec.http.HttpResponseStatus;
 import io.netty.handler.codec.http.HttpVersion;
+import io.netty.util.ReferenceCountUtil;
 import io.netty.util.concurrent.Future;
 import io.netty.util.concurrent.FutureListener;
 
@@ -142,6 +143,8 @@ public class RequestResolveHandler extends ChannelInboundHandlerAdapter {
                 ctx.close();
             }
         }
+        // Nothing is passed on, so body chunks and other messages are released here.
+        ReferenceCountUtil.release(msg);
     }
 
     private void write(HttpResponse response) {
