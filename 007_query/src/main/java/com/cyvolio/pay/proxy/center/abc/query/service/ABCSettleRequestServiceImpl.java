@@ -50,16 +50,24 @@ public class ABCSettleRequestServiceImpl implements ABCSettleRequestService {
 			ByteBuffer bbuf = ByteBuffer.allocate(1024);
 			
 			RandomAccessFile raFile = new RandomAccessFile(fi, "rw");
-			FileChannel fc = raFile.getChannel();
-			FileLock lock = fc.tryLock();
-			for (int i = 0; i < strings.length; i++) {
-				bbuf.clear();
-				bbuf.put((strings[i] + "\r\n").getBytes());
-				bbuf.flip();
-				fc.write(bbuf, fc.size());
+			boolean written = false;
+			try {
+				FileChannel fc = raFile.getChannel();
+				FileLock lock = fc.lock();
+				for (int i = 0; i < strings.length; i++) {
+					bbuf.clear();
+					bbuf.put((strings[i] + "\r\n").getBytes());
+					bbuf.flip();
+					fc.write(bbuf, fc.size());
+				}
+				lock.release();
+				written = true;
+			} finally {
+				raFile.close();
+				if (!written) {
+					fi.delete(); //写文件失败则删除，下次重新下载
+				}
 			}
-			lock.release();
-			raFile.close();
 		} else {
 			log.error("下载文件返回的错误码和信息{}{}", response.getErrorMessage(), response
 					.getReturnCode());

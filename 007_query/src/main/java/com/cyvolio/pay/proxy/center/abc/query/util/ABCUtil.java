@@ -55,12 +55,12 @@ public class ABCUtil {
 		logger.debug("settleDownFile:{},TrustPayIETrxURL:{},resultNotifyURL:{}",settleDownFile,TrustPayIETrxURL,resultNotifyURL);
 	}
 	
-	public static  String getDateYYYYMMDD(Date date){
+	public static synchronized String getDateYYYYMMDD(Date date){
 		logger.debug("农行请求"+YYYYMMDDformat);
 		return YYYYMMDDformat.format(date);
 	}
 
-	public static  String getDateHHMMSS(Date date){
+	public static synchronized String getDateHHMMSS(Date date){
 		return HHMMSSformat.format(date);
 	}
 	

@@ -12,9 +12,15 @@ import com.hitrust.trustpay.client.b2c.TrustPayGateway;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -114,6 +120,31 @@ public class IFacadeTest {
         String identity = FACADE.getIdentityVerifyURL("I", "110", "http://127.0.0.1/r.do", "6228");
         assertTrue(identity, identity.startsWith("ret=1&url=" + ABCUtil.TrustPayIETrxURL + "?TrxType=IdentityVerify&CertificateType=I&CertificateNo=110&BankCardNo=6228"));
         assertTrue(identity, identity.contains("&RequestDate=" + ABCUtil.getDateYYYYMMDD(new Date()).replace("/", "%2F")));
+    }
+
+    @Test
+    public void requestDatesAndTimesStayRightWhenFormattedConcurrently() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        List<Future<String>> wrong = new ArrayList<Future<String>>();
+        for (int t = 0; t < 4; t++) {
+            final Date date = new Date(1325000000000L + t * 400L * 86400000L + t * 3723000L);
+            final String expected = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(date);
+            wrong.add(pool.submit(new Callable<String>() {
+                public String call() {
+                    for (int i = 0; i < 20000; i++) {
+                        String got = ABCUtil.getDateYYYYMMDD(date) + " " + ABCUtil.getDateHHMMSS(date);
+                        if (!expected.equals(got)) {
+                            return expected + " became " + got;
+                        }
+                    }
+                    return null;
+                }
+            }));
+        }
+        pool.shutdown();
+        for (Future<String> result : wrong) {
+            assertNull(result.get());
+        }
     }
 
     @Test
