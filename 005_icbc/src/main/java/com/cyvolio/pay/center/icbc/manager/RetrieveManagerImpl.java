@@ -16,6 +16,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
@@ -95,7 +96,7 @@ public class RetrieveManagerImpl implements RetrieveManager {
 			resultXML=IcbcUtil.decstrFromBase64(resultXML);
 			log.info("INFO:"+resultXML);
 		} catch (Exception e) {
-			log.info("消息发送失败");
+			log.info("消息发送失败", e);
 		}
 		Map<String,String> resultMap;
 		 // Only text that decodes to an XML declaration is parsed; anything else, including the
@@ -168,17 +169,21 @@ public class RetrieveManagerImpl implements RetrieveManager {
 			// interim server response.
 			post.getParams().setBooleanParameter("http.protocol.expect-continue", false);
 			HttpResponse res = client.execute(post);
+			// the body is read into memory so that the connection manager can be shut down here
+			res.setEntity(new BufferedHttpEntity(res.getEntity()));
 			return res;
 		} catch (Exception e) {
 			log.info("连接超时"+e.getMessage());
 			throw e;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 
 	/**
 	 * Status S only when pub/RetCode is 0, rd/Result is 7 and out/RetTotalAmt exists, whose text
 	 * is returned as amt. Every other case is status N with the bank's message; a result other
-	 * than 7 also returns its code.
+	 * than 7 also returns its code. An element missing from the reply gives null for its key.
 	 */
 	public Map<String,String> getIcbcResult(String xmlPlain) {
 		Map<String,String> map=new HashMap<String,String>();
@@ -200,7 +205,7 @@ public class RetrieveManagerImpl implements RetrieveManager {
 				log.info("result +================="+(e!=null?e.getText():null));
 				if(e!=null&&"7".equals(e.getText())){
 					map.put("status", "S");
-					map.put("retMsg", retMsg.getText());
+					map.put("retMsg", retMsg!=null?retMsg.getText():null);
 					Element amt = (Element) document.selectSingleNode("//CMS/eb/out/RetTotalAmt");
 					if(amt!=null){
 						map.put("amt", amt.getText());
@@ -210,12 +215,12 @@ public class RetrieveManagerImpl implements RetrieveManager {
 					}
 				}else{
 					map.put("status", "N");
-					map.put("retMsg", iRetMsg.getText());
-					map.put("code", resultCode.getText());
+					map.put("retMsg", iRetMsg!=null?iRetMsg.getText():null);
+					map.put("code", resultCode!=null?resultCode.getText():null);
 				}
 			}else{
 				map.put("status", "N");
-				map.put("retMsg", retMsg.getText());
+				map.put("retMsg", retMsg!=null?retMsg.getText():null);
 			}
 			
 		} catch (DocumentException e) {

@@ -69,6 +69,14 @@ public class RetrieveIcbcDudectTest {
 	}
 
 	@Test
+	public void retCode0WithoutRecordIsN() {
+		Map<String, String> map = new RetrieveManagerImpl().getIcbcResult("<?xml version=\"1.0\"?><CMS><eb>"
+				+ "<pub><RetCode>0</RetCode><RetMsg></RetMsg></pub><out><RetTotalNum>0</RetTotalNum></out></eb></CMS>");
+		assertEquals("N", map.get("status"));
+		assertNull(map.get("code"));
+	}
+
+	@Test
 	public void gatewayDownIsN() throws Exception {
 		gateway.stop();
 		try {
