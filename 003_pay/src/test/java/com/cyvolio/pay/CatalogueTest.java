@@ -296,6 +296,35 @@ public class CatalogueTest {
 		assertFalse(list, list.contains("I8 days"));
 	}
 
+	/** Each goods of the all-products page keeps its own options, also past ten products or goods. */
+	@Test
+	public void allProductsPageKeepsEachGoodsOptions() throws Exception {
+		try {
+			for (int i = 0; i < 12; i++) {
+				Ourproducts p = product("9808" + (20 + i), "00", "N", "I8 many", "i8many" + i, "forpaygenerate");
+				p.setDisplayorder(i - 100);
+				facade.insertOurproducts(p);
+			}
+			for (int j = 0; j < 12; j++) {
+				String product = j < 2 ? "980831" : "980821";
+				for (String no : j < 2 ? new String[] { product, "980821" } : new String[] { product }) {
+					Ourgoods g = goods(no, "" + (60 + j), "I8 many", "coin", "N", "");
+					g.setDisplayorder(j);
+					facade.insertOurgoods(g);
+					facade.insertOurgoodsexchange(option(no, "" + (60 + j), "61", "N", 1, 0, 1));
+				}
+			}
+			facade.generateBuyAllProductsPages();
+			// product 1's goods 11 and product 11's goods 1
+			String all = html("allgoodsexchange.html");
+			assertTrue(all, all.contains("order_9808217161.html") && all.contains("order_9808316161.html"));
+		} finally {
+			for (String table : new String[] { "ourproducts", "ourgoods", "ourgoodsexchange" }) {
+				jdbc.update("delete from " + table + " where ourproductno between '980820' and '980831'");
+			}
+		}
+	}
+
 	private static String html(String name) throws Exception {
 		return new String(read(new File(ApplicationConfigUtil.getStaticPagePay2Path() + name)), "GBK");
 	}
@@ -313,13 +342,14 @@ public class CatalogueTest {
 		}
 	}
 
+	/** The product cache is loaded again after a change; the goods cache answers from its first load. */
 	@Test
-	public void cachesAnswerFromTheirFirstLoad() {
+	public void cachesOfProductsAndGoods() {
 		assertEquals("I8 game", facade.getOurproductsByOurproductnoFromCache("980801").getOurproductname());
 		assertEquals("I8 coins", facade.getOurgoodsByOurgoodsnoFromCache("81").getOurgoodsname());
 		facade.insertOurproducts(product("980809", "00", "U", "I8 later", "", ""));
 		facade.insertOurgoods(goods("980803", "89", "I8 later", "", "U", ""));
-		assertNull(facade.getOurproductsByOurproductnoFromCache("980809"));
+		assertEquals("I8 later", facade.getOurproductsByOurproductnoFromCache("980809").getOurproductname());
 		assertNull(facade.getOurgoodsByOurgoodsnoFromCache("89"));
 		assertNull(facade.getOurproductsByOurproductnoFromCache("980899"));
 	}

@@ -145,12 +145,14 @@ public class GamepayTest {
 	}
 
 	@Test
-	public void giftPackAndCardBranches() {
+	public void giftPackAndCardBranches() throws Exception {
 		paid("GP10G1", "100001", "01", "sx4", "000001|1", "F");
 		assertEquals("S", recharge("GP10G1"));
 		assertEquals("00", DirectbuyClient.queryDirectbuyOrder2("127.0.0.1", 19010, null, 1, "G10G1", "000001").getCode());
-		// remark 00024|65: activation card and points, without asking the server first
+		// remark 00024|65: activation card and points; sent again, the server says it was charged
 		paid("GP10A1", "100002", "01", "", "00024|65", "F");
+		assertEquals("S", recharge("GP10A1"));
+		TestDb.jdbc().update("update gamepayok set goodsstatus='F', getuserid='999' where gamepayid='GP10A1'");
 		assertEquals("S", recharge("GP10A1"));
 		paid("GP10A2", "999", "01", "", "00024|65", "F");
 		assertEquals("W", recharge("GP10A2"));

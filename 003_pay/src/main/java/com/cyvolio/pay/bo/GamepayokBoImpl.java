@@ -147,7 +147,7 @@ public class GamepayokBoImpl extends BaseBo implements IGamepayokBo {
             boolean isrecharge = false;// 之前是否已充值成功
 
             // 查询订单是否成功充值
-            if (actid == 1 || actid == 3 || actid == 4 || actid == 5 || actid == 6 || actid == 7 || actid == 8) {
+            if (actid == 1 || actid == 2 || actid == 3 || actid == 4 || actid == 5 || actid == 6 || actid == 7 || actid == 8) {
                 isrecharge = queryOrderSuccess(ourgoods.getServerhost(), ourgoods.getServerport(), goodskey, proxyOrderId, gameid);
                 logger.info("订单" + proxyOrderId + "之前是否充值成功？" + isrecharge);
             }

@@ -409,12 +409,12 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 								.getGoodsunit());
 					}
 
-					// The keys are built from loop positions: product index i followed by goods
-					// index j. For example, product 2 and goods 0 give "gamegoodslist2" and
-					// "gamegoodsexchangelist20". The template must look lists up by the same
+					// The keys are built from loop positions: product index i, "_", goods index j.
+					// For example, product 2 and goods 0 give "gamegoodslist2" and
+					// "gamegoodsexchangelist2_0". The template must look lists up by the same
 					// positions in gameproductslist.
 					String name1 = "gamegoodsexchangelist" + i
-							+ j;
+							+ "_" + j;
 					geMap.put(name1, list);
 				}
 				String name2 = new String("gamegoodslist" + i);
@@ -487,9 +487,9 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 				}
 
 				// Same position-based naming as the game maps. For example, product 0 and goods 3
-				// give "servegoodsexchangelist03".
+				// give "servegoodsexchangelist0_3".
 				String name1 = "servegoodsexchangelist"
-						+ i + j;
+						+ i + "_" + j;
 				ge2Map.put(name1, list1);
 			}
 			String name2 = new String("servegoodslist" + i);
@@ -505,6 +505,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 			"allgoodsexchange.vm", "allgoodsexchange.html");
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

@@ -34,6 +34,7 @@ public class OurproductsBoImpl extends BaseBo  implements IOurproductsBo{
 			throw new  XLPayRuntimeException("请先删除与之关联的迅雷商品记录！");
 		}
 		getOurproductsDao().deleteOurproductsById(seqids) ;
+		products = new HashMap<String,Ourproducts>(); //产品有变化，缓存下次重新加载
 	}
 
 	/**
@@ -43,6 +44,7 @@ public class OurproductsBoImpl extends BaseBo  implements IOurproductsBo{
 	 */
 	public void deleteOurproducts(Ourproducts data) {
 		getOurproductsDao().deleteOurproducts(data) ;
+		products = new HashMap<String,Ourproducts>();
 	}
 	/**
 	 * 查询Ourproducts对象
@@ -69,6 +71,7 @@ public class OurproductsBoImpl extends BaseBo  implements IOurproductsBo{
 	public void insertOurproducts(Ourproducts data){
 		
 		getOurproductsDao().insertOurproducts(data) ;
+		products = new HashMap<String,Ourproducts>();
 	}
 	/**
 	 * 查询Ourproducts对象列表
@@ -87,6 +90,7 @@ public class OurproductsBoImpl extends BaseBo  implements IOurproductsBo{
 	 */
 	public void updateOurproducts(Ourproducts data) {
 		getOurproductsDao().updateOurproducts(data) ;
+		products = new HashMap<String,Ourproducts>();
 	}
 	public  IOurproductsDao getOurproductsDao() {
 		return ourproductsDao;
@@ -150,6 +154,7 @@ public class OurproductsBoImpl extends BaseBo  implements IOurproductsBo{
 			Utility.velocityPay2File(context,ApplicationConfigUtil.getStaticPagePay2Path(),"ourproducts.vm", "ourproducts.html");
 		}catch(Exception e){
 			e.printStackTrace();
+			throw e;
 		}
 	}
 		

@@ -79,14 +79,12 @@ public class PayFunctionConstant {
 	}
 	public static void loadBizInfoMap(){
 		List<LibClassD> bizInfoList = IFacade.INSTANCE.getLibClassDByClassNo(LIBCLASS_BIZINFO_SETS);
-		if(bizInfoMap==null){
-			bizInfoMap = new Hashtable<String,LibClassD>();
-		}else{
-			bizInfoMap.clear();
-		}
+		//填满新表后再替换，读取方不会看到空表或半张表
+		Hashtable<String,LibClassD> map = new Hashtable<String,LibClassD>();
 		for (LibClassD libclassd: bizInfoList){
-			bizInfoMap.put(libclassd.getItemno(), libclassd);
+			map.put(libclassd.getItemno(), libclassd);
 		}
+		bizInfoMap = map;
 	}
 	
 	private static Hashtable<String,String> goodskeyMap=null;
@@ -98,14 +96,11 @@ public class PayFunctionConstant {
 	}
 	public static void loadGoodskeyMap(){
 		List<LibClassD> libClassDList = IFacade.INSTANCE.getLibClassDByClassNo(LIBCLASS_GOODSKEY_SETS);
-		if(goodskeyMap==null){
-			goodskeyMap = new Hashtable<String,String>();
-		}else{
-			goodskeyMap.clear();
-		}
+		Hashtable<String,String> map = new Hashtable<String,String>();
 		for (LibClassD libclassd: libClassDList){
-			goodskeyMap.put(libclassd.getItemno(), libclassd.getItemname());
+			map.put(libclassd.getItemno(), libclassd.getItemname());
 		}
+		goodskeyMap = map;
 	}
 	
 	private static Hashtable<String,List<LibClassD>> MonitIpMap=null;
@@ -117,12 +112,9 @@ public class PayFunctionConstant {
 	}
 	public static void loadMonitIpMap(){
 		List<LibClassD> verifyips = IFacade.INSTANCE.getLibClassDByClassNo(LIBCLASS_MONITIP_SETS);
-		if(MonitIpMap==null){
-			MonitIpMap = new Hashtable<String,List<LibClassD>>();
-		}else{
-			MonitIpMap.clear();
-		}
-		MonitIpMap.put(LIBCLASS_MONITIP_SETS, verifyips);
+		Hashtable<String,List<LibClassD>> map = new Hashtable<String,List<LibClassD>>();
+		map.put(LIBCLASS_MONITIP_SETS, verifyips);
+		MonitIpMap = map;
 	}
 	
 	//重新加载所有配置参数
