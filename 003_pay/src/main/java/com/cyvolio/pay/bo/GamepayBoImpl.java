@@ -69,6 +69,10 @@ public class GamepayBoImpl extends BaseBo implements IGamepayBo {
 		}
 		
 			synchronized (moveLock) { 
+				if(gamepayokDao.findGamepayok(query) != null){
+					// moved by a call that held the lock first
+					return ;
+				}
 				Gamepay gquery = new Gamepay();
 				gquery.setGamepayid(orderid);
 				Gamepay gamepay = gamepayDao.findGamepay(gquery);

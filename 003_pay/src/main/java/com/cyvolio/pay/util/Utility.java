@@ -167,7 +167,7 @@ public class Utility {
     public static int createRandomNum(int max) {
         Random random = new Random();
         // max must be non-zero; max of 0 throws ArithmeticException.
-        return Math.abs(random.nextInt()) % max;
+        return Math.abs(random.nextInt() % max);
     }
 
     /**
@@ -347,9 +347,11 @@ public class Utility {
             // Written as GBK, matching the engine's encoding settings.
             BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(
                     new FileOutputStream(file), "GBK"));
-            bw.write(content);
-
-            bw.close();
+            try {
+                bw.write(content);
+            } finally {
+                bw.close();
+            }
         } catch (Exception e1) {
             throw e1;
         }
@@ -385,9 +387,11 @@ public class Utility {
             file.createNewFile();
             BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(
                     new FileOutputStream(file), "GBK"));
-            bw.write(content);
-
-            bw.close();
+            try {
+                bw.write(content);
+            } finally {
+                bw.close();
+            }
         } catch (Exception e1) {
             throw e1;
         }
@@ -413,7 +417,8 @@ public class Utility {
                 ve.init();
 
             } catch (Exception e1) {
-                // Init failure returns null instead of throwing, so callers must handle null.
+                // Init failure is logged and returns null instead of throwing, so callers must handle null.
+                logger.error("velocity init failed, loaderPath=" + loaderPath, e1);
                 return null;
             }
 
@@ -448,6 +453,7 @@ public class Utility {
        
         String host = ApplicationConfigUtil.getVerifyCodeIp();
         String req = "";
+        Socket socket = null;
 
         try {
             // The request line is built only when the cookie is present; otherwise an empty
@@ -458,7 +464,7 @@ public class Utility {
             }
             // Plain socket to port 80 of the configured host, with a bare request line and no HTTP
             // version or headers.
-            Socket socket = new Socket(host, 80);
+            socket = new Socket(host, 80);
 
             DataOutputStream output = new DataOutputStream(socket.getOutputStream());
             DataInputStream input = new DataInputStream(socket.getInputStream());
@@ -470,7 +476,8 @@ public class Utility {
             int length = 0;
             // A single read of up to 128 bytes, so the whole reply must arrive in one read.
             length = input.read(b);
-            String result = new String(b, 0, length, "GBK");
+            // A server that closes without a reply (read gives -1) counts as no success.
+            String result = length > 0 ? new String(b, 0, length, "GBK") : "";
            
             // Only an exact "200" followed by CRLF CRLF counts as success; other codes are only
             // logged and give false.
@@ -495,6 +502,15 @@ public class Utility {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // The socket, and with it its streams, is closed on every path.
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return flag;
 
@@ -653,10 +669,13 @@ public class Utility {
             message.setContent(content);
             message.saveChanges();
             Transport transport = session.getTransport("smtp");
-            transport.connect(host, username, password);
-            // Delivers to all TO, CC and BCC recipients at once.
-            transport.sendMessage(message, message.getAllRecipients());
-            transport.close();
+            try {
+                transport.connect(host, username, password);
+                // Delivers to all TO, CC and BCC recipients at once.
+                transport.sendMessage(message, message.getAllRecipients());
+            } finally {
+                transport.close();
+            }
             return true;
         } catch (Exception ex) {
             // Any failure returns false with no detail.
@@ -673,18 +692,20 @@ public class Utility {
        
         long time = System.currentTimeMillis();
         try {
-            // exec(String) splits path on whitespace; there is no shell interpretation.
-            Process process = Runtime.getRuntime().exec(path);
+            // path is split on whitespace into the command and its arguments, with no shell
+            // interpretation; stderr is merged into stdout so that neither can fill up and block.
+            Process process = new ProcessBuilder(path.trim().split("\\s+")).redirectErrorStream(true).start();
             InputStreamReader inputReader = new InputStreamReader(process.getInputStream());
             //Reader对输入的文本读取
             LineNumberReader input = new LineNumberReader(inputReader);
 
             String line;
 
-            // Reads stdout line by line until the process closes it; stderr is not read and the
-            // exit code is not checked.
+            // Reads the output line by line until the process closes it; the exit code is not
+            // checked.
             while ((line = input.readLine()) != null)
                 System.out.println(line);
+            input.close();
 
         } catch (IOException e) {
             System.err.println("IOException " + e.getMessage());

@@ -34,6 +34,10 @@ public class LibConfigManagedBean extends BaseManagedBean {
         if(seqid > 0)
         {
         	LibConfig data=facade.getLibConfigById(seqid);
+        	if("PageSize".equalsIgnoreCase(data.getConfigno())){
+        		this.alertJS("页码的系统配置不可以删除！");
+        		return "";
+        	}
         	
             facade.removeLibConfig(seqid);
             
@@ -99,6 +103,7 @@ public class LibConfigManagedBean extends BaseManagedBean {
             		PagedFliper.DEFAULTPAGESIZE=pagesize;
             	}catch(Exception ex){
             		ex.printStackTrace();
+            		this.alertJS("页码的系统配置应为数字，默认分页大小未变！");
             	}
             }
         }
