@@ -15,14 +15,20 @@ import com.cyvolio.pay.util.XLPayRuntimeException;
 import com.cyvolio.pay.vo.Ourgoods;
 import com.cyvolio.pay.vo.Ourgoodsexchange;
 import com.cyvolio.pay.vo.Ourproducts;
+import com.cyvolio.pay.web.model.OurgoodsManagedBean;
 import com.cyvolio.pay.web.model.OurproductsManagedBean;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.SequenceInputStream;
 import java.util.List;
 
 import org.apache.commons.fileupload.disk.DiskFileItem;
+import org.apache.myfaces.custom.fileupload.UploadedFile;
 import org.apache.myfaces.custom.fileupload.UploadedFileDefaultMemoryImpl;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,6 +51,7 @@ public class CatalogueTest {
 		clean();
 		new File(ApplicationConfigUtil.getStaticPagePay2Path(), "UUPage").mkdirs();
 		new File(ApplicationConfigUtil.getProductsPicPath()).mkdirs();
+		new File(ApplicationConfigUtil.getGoodsPicPath()).mkdirs();
 		facade.insertOurproducts(product("980801", "00", "N", "I8 game", "i8game", "forpaygenerate"));
 		facade.insertOurproducts(product("980802", "10", "N", "I8 service", "i8serv", "forpaygenerate"));
 		facade.insertOurproducts(product("980803", "00", "N", "I8 site", "i8site", "http://127.0.0.1:8088/i8site"));
@@ -264,6 +271,78 @@ public class CatalogueTest {
 		assertTrue(name, name.endsWith("png.png"));
 		assertArrayEquals("i8 picture".getBytes("UTF-8"), read(new File(ApplicationConfigUtil.getProductsPicPath() + name)));
 		assertArrayEquals("i8 picture".getBytes("UTF-8"), read(new File(ApplicationConfigUtil.getPlaPicPay2Path() + "ourproducts", name)));
+	}
+
+	/** A picture whose stream comes in two pieces is saved whole, on both pages. */
+	@Test
+	public void pictureInPiecesIsSavedWhole() throws Exception {
+		Ourgoods goods = new Ourgoods();
+		goods.setUfile(upload("coin.gif", "i8 first ", "i8 second"));
+		new OurgoodsManagedBean().upLoadFile(goods);
+		Ourproducts product = new Ourproducts();
+		product.setUfile(upload("game.jpg", "i8 first ", "i8 second"));
+		new OurproductsManagedBean().upLoadFile(product);
+		byte[] whole = "i8 first i8 second".getBytes("UTF-8");
+		assertArrayEquals(whole, read(new File(ApplicationConfigUtil.getGoodsPicPath() + goods.getPicurl())));
+		assertArrayEquals(whole, read(new File(ApplicationConfigUtil.getProductsPicPath() + product.getPicurl())));
+	}
+
+	/** A file that is no picture is not stored, and the page says so, on both pages. */
+	@Test
+	public void uploadOfANonPictureIsRefused() throws Exception {
+		final String[] shown = new String[2];
+		Ourgoods goods = new Ourgoods();
+		goods.setUfile(upload("coin.html", "<b>i8</b>", ""));
+		new OurgoodsManagedBean() {
+			public void alertJS(String m) {
+				shown[0] = m;
+			}
+		}.upLoadFile(goods);
+		Ourproducts product = new Ourproducts();
+		product.setUfile(upload("game.html", "<b>i8</b>", ""));
+		new OurproductsManagedBean() {
+			public void alertJS(String m) {
+				shown[1] = m;
+			}
+		}.upLoadFile(product);
+		assertEquals("", goods.getPicurl());
+		assertEquals("", product.getPicurl());
+		assertEquals("图片上传失败：只能上传图片文件", shown[0]);
+		assertEquals(shown[0], shown[1]);
+	}
+
+	/** An add that the database refuses (a name longer than its column) is told to the page. */
+	@Test
+	public void refusedProductAddIsShown() {
+		final Ourproducts data = product("", "10", "U", String.format("%300s", "I8 long"), "", "");
+		final String[] shown = new String[1];
+		new OurproductsManagedBean() {
+			public <T> T findBean(Class<T> clazz, String name) {
+				return clazz.cast(data);
+			}
+			public String currentUserLogo() {
+				return "i8";
+			}
+			public void mergeBean(Object bean) {
+			}
+			public void alertJS(String m) {
+				shown[0] = m;
+			}
+		}.add();
+		assertTrue(shown[0], String.valueOf(shown[0]).startsWith("发生错误："));
+	}
+
+	/** An upload named name whose stream gives first and second one read each, as a network may. */
+	private static UploadedFile upload(String name, final String first, final String second) throws Exception {
+		DiskFileItem item = new DiskFileItem("f:ufile", "image/png", false, name, 10240, null);
+		OutputStream out = item.getOutputStream();
+		out.write((first + second).getBytes("UTF-8"));
+		out.close();
+		return new UploadedFileDefaultMemoryImpl(item) {
+			public InputStream getInputStream() throws IOException {
+				return new SequenceInputStream(new ByteArrayInputStream(first.getBytes("UTF-8")), new ByteArrayInputStream(second.getBytes("UTF-8")));
+			}
+		};
 	}
 
 	@Test

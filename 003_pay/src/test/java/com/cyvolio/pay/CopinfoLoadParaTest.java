@@ -1,6 +1,8 @@
 package com.cyvolio.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.cyvolio.pay.web.model.LoadParaManagedBean;
 import com.cyvolio.pay.web.model.UploadCopInfoExcel;
@@ -10,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -74,6 +77,58 @@ public class CopinfoLoadParaTest {
 		assertEquals("0571", partners.get(0).elementText("phone"));
 		assertEquals("P002", partners.get(1).elementText("code"));
 		assertEquals("李四", partners.get(1).elementText("person"));
+	}
+
+	/** Columns past the partner ones are left out, and data.xml is closed after the upload. */
+	@Test
+	public void uploadTakesAWiderSheetAndClosesTheXml() throws Exception {
+		File xls = File.createTempFile("t11", ".xls");
+		WritableWorkbook wb = Workbook.createWorkbook(xls);
+		WritableSheet sheet = wb.createSheet("partners", 0);
+		String[] row = { "P003", "江苏", "南京", "丙公司", "路3号", "王五", "025", "", "note" };
+		for (int c = 0; c < row.length; c++) {
+			sheet.addCell(new Label(c, 0, row[c]));
+		}
+		wb.write();
+		wb.close();
+		assertEquals("上传代理商信息成功", upload(xls));
+		xls.delete();
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			assertFalse(fd.getCanonicalPath().endsWith("data.xml"));
+		}
+		Element partner = (Element) new SAXReader().read(new File("/tmp/pay003-copinfo/data.xml")).getRootElement().elements("provices").get(0);
+		assertEquals("025", partner.elementText("phone"));
+	}
+
+	/** A file that is no workbook fails the upload, and the page says so. */
+	@Test
+	public void uploadOfANonWorkbookFails() throws Exception {
+		File csv = File.createTempFile("t11", ".csv");
+		FileOutputStream out = new FileOutputStream(csv);
+		out.write("P004,浙江,杭州\n".getBytes("GBK"));
+		out.close();
+		String shown = upload(csv);
+		csv.delete();
+		assertTrue(shown, shown.startsWith("上传代理商信息失败"));
+	}
+
+	/** Uploads file under its own name through the page; the page's message. */
+	private static String upload(final File file) {
+		UploadCopInfoExcel page = new UploadCopInfoExcel() {
+			public void alertJS(String m) {
+				message = m;
+			}
+		};
+		page.setExcelfile((UploadedFile) Proxy.newProxyInstance(CopinfoLoadParaTest.class.getClassLoader(),
+				new Class<?>[] { UploadedFile.class }, new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) throws Exception {
+						return m.getName().equals("getName") ? file.getName() : new FileInputStream(file);
+					}
+				}));
+		message = null;
+		page.doUploadExcel();
+		new File(file.getName()).delete();
+		return message;
 	}
 
 	@Test

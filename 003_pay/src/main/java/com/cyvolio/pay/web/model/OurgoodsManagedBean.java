@@ -10,6 +10,7 @@ import com.cyvolio.pay.vo.LibClassM;
 import com.cyvolio.pay.vo.Ourgoods;
 import com.cyvolio.pay.vo.Ourproducts;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -157,6 +158,7 @@ public class OurgoodsManagedBean extends BaseManagedBean {
 			mergeBean(e.getMessage(), "jsmessage");
 		} catch (Exception e) {
 			e.printStackTrace();
+			alertJS("发生错误："+e);
 		}
 		mergeBean(new Ourgoods());
 		return "";
@@ -168,6 +170,9 @@ public class OurgoodsManagedBean extends BaseManagedBean {
 
 		try {
 			String fname = fileExtension(theFile.getName());
+			if (!fname.matches("(?i)png|jpe?g|gif|bmp|ico|webp")) {
+				throw new XLPayRuntimeException("只能上传图片文件");
+			}
 			fname = System.currentTimeMillis() + fname + "." + fname;
 
 			InputStream in = theFile.getInputStream(); /* 获取文件 */
@@ -179,7 +184,7 @@ public class OurgoodsManagedBean extends BaseManagedBean {
 			long fSize = theFile.getSize();
 			byte[] buffer = new byte[(int) fSize];
 
-			in.read(buffer, 0, (int) fSize); /* 读取文件 */
+			new DataInputStream(in).readFully(buffer, 0, (int) fSize); /* 读取文件 */
 			out.write(buffer, 0, (int) fSize);
 
 			data.setPicurl(fname);
@@ -196,6 +201,7 @@ public class OurgoodsManagedBean extends BaseManagedBean {
 		} catch (Exception ioe) {
 			data.setPicurl("");
 			ioe.printStackTrace();
+			alertJS("图片上传失败：" + ioe.getMessage());
 		}
 	}
 

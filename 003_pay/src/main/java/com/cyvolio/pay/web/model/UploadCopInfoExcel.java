@@ -3,6 +3,7 @@ package com.cyvolio.pay.web.model;
 import com.cyvolio.pay.util.Utility;
 import com.cyvolio.common.util.FunRef;
 import com.cyvolio.pay.util.ApplicationConfigUtil;
+import com.cyvolio.pay.util.XLPayRuntimeException;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedWriter;
@@ -60,14 +61,14 @@ public class UploadCopInfoExcel extends BaseManagedBean {
 		if(!f.exists()){
 			f.mkdir();
 		}
-		try {
-			// FileOutputStream truncates data.xml, so each upload replaces the whole list rather than
-			// appending to it.
-			BufferedWriter outXml = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(new File(path,"data.xml")), "gb2312"));
+		Workbook wb = null;
+		// FileOutputStream truncates data.xml, so each upload replaces the whole list rather than
+		// appending to it.
+		try (BufferedWriter outXml = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(new File(path,"data.xml")), "gb2312"))) {
 			outXml.write("<?xml version= \"1.0\" encoding=\"gb2312\"?>");
 			outXml.newLine();
 			outXml.write("<copartners>");
-			Workbook wb = Workbook.getWorkbook(file);
+			wb = Workbook.getWorkbook(file);
 			Sheet sheet = wb.getSheet(0);
 			int columns = sheet.getColumns();
 			int row = sheet.getRows();	
@@ -81,7 +82,7 @@ public class UploadCopInfoExcel extends BaseManagedBean {
 					arrTmp[k] = new String("");
 				}
 				int index = 0;
-				for (int j = 0; j < columns; j++) {
+				for (int j = 0; j < Math.min(columns, arrTmp.length); j++) {
 					// jxl takes the column index first, then the row.
 					Cell cell = sheet.getCell(j, i);
 					String strTmp = cell.getContents();
@@ -118,10 +119,14 @@ public class UploadCopInfoExcel extends BaseManagedBean {
 			outXml.newLine();
 			outXml.write("</copartners>");
 			outXml.flush();
-			wb.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new XLPayRuntimeException("上传代理商信息失败：" + e, e);
+		} finally {
+			if (wb != null) {
+				wb.close();
+			}
 		}
 
 	}
