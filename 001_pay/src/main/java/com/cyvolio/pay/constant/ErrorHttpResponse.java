@@ -14,9 +14,9 @@ public class ErrorHttpResponse {
      * empty body.
      */
     public static DefaultFullHttpResponse SERVICE_UNAVAILABLE() {
-        DefaultFullHttpResponse SERVICE_UNAVAILABLE = new DefaultFullHttpResponse(HttpVersion
+        DefaultFullHttpResponse response = new DefaultFullHttpResponse(HttpVersion
                 .HTTP_1_1, HttpResponseStatus.SERVICE_UNAVAILABLE);
-        SERVICE_UNAVAILABLE.headers().set("Content-Type", "text/plain");
-        return SERVICE_UNAVAILABLE;
+        response.headers().set("Content-Type", "text/plain");
+        return response;
     }
 }

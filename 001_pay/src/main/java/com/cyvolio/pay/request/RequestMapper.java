@@ -49,7 +49,7 @@ public class RequestMapper {
         if (!url.contains("?"))
             return Optional.empty();
         url = url.substring(url.indexOf("?") + 1, url.length());
-        HashMap<String, String> parmas = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // A pair must split on '=' into exactly two parts, so "a=", "a" and "a=b=c" are dropped. A
         // repeated key keeps its last value. Values are not URL-decoded.
         Arrays.stream(url.split("&"))
@@ -58,14 +58,14 @@ public class RequestMapper {
                     return a.length == 2;
                 })
                 .forEach(a -> {
-                    String s = parmas.put(a[0], a[1]);
+                    String s = params.put(a[0], a[1]);
                 });
         // 缺少service参数则为非法请求
-        if (parmas.get(SERVICE) == null) {
+        if (params.get(SERVICE) == null) {
             return Optional.empty();
         }
-        logger.info("[PARAMETERS] # {}",JSON.toJSONString(parmas));
-        Class<? extends ProxyRequestHandler> handler = mapper.get(parmas.get(SERVICE));
+        logger.info("[PARAMETERS] # {}",JSON.toJSONString(params));
+        Class<? extends ProxyRequestHandler> handler = mapper.get(params.get(SERVICE));
         if (handler == null) {
             return Optional.empty();
         }
@@ -76,8 +76,8 @@ public class RequestMapper {
         ProxyRequestHandler prh = handler.newInstance();
         Arrays.stream(handler.getDeclaredFields()).forEach(f -> {
             f.setAccessible(true);
-            if (parmas.get(f.getName()) != null) {
-                String value = parmas.get(f.getName());
+            if (params.get(f.getName()) != null) {
+                String value = params.get(f.getName());
                 try {
                     f.set(prh, value);
                 } catch (Exception e) {
