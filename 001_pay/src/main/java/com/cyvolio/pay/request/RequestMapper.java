@@ -58,7 +58,7 @@ public class RequestMapper {
                     return a.length == 2;
                 })
                 .forEach(a -> {
-                    String s = params.put(a[0], a[1]);
+                    params.put(a[0], a[1]);
                 });
         // 缺少service参数则为非法请求
         if (params.get(SERVICE) == null) {

@@ -8,7 +8,6 @@ import com.cyvolio.pay.request.in.dto.ResultConstant;
 
 import io.netty.buffer.Unpooled;
 import io.netty.channel.Channel;
-import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelFutureListener;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
@@ -63,8 +62,7 @@ public class RequestResolveHandler extends ChannelInboundHandlerAdapter {
         } else {
             // Here backEnd is assigned at once; the listener only reports whether the connect
             // succeeded.
-            backEnd = BackEndManager.getShortConnection(ctx.channel().eventLoop(), future -> {
-                ChannelFuture channelFuture = (ChannelFuture) future;
+            backEnd = BackEndManager.getShortConnection(ctx.channel().eventLoop(), channelFuture -> {
                 if (channelFuture.isSuccess()) {
                     channelHandlerContext.read();
                 } else {
