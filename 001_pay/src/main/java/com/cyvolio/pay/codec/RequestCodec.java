@@ -210,7 +210,7 @@ public class RequestCodec {
             // 解析返回结果
             decode(bb);
         } catch (Exception e) {
-            logger.error("send com.cyvolio.pay.request error, msg: {}", e);
+            logger.error("send request error, msg: {}", e);
         } finally {
 
             if (client != null) {

@@ -12,7 +12,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * 作用：根据接口查找相应的com.xunlei.pay.request 处理类
+ * 作用：根据接口查找相应的request 处理类
  */
 public class RequestMapper {
 
