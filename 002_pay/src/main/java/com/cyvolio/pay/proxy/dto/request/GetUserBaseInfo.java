@@ -41,12 +41,12 @@ public class GetUserBaseInfo extends AbstractProxyRequest<UserBaseInfoResponse> 
 	}
 
 	/**
-	 * The cast holds only while getResponseClass returns UserBaseInfoResponse; change both
-	 * together.
+	 * The answer is a UserBaseInfoResponse only while getResponseClass returns that class; change
+	 * both together.
 	 */
 	@Override
 	public UserBaseInfoResponse request() {
-		return (UserBaseInfoResponse)super.request();
+		return super.request();
 	}
 	
 	@Override

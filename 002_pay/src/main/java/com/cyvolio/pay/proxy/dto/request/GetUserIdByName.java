@@ -32,11 +32,11 @@ public class GetUserIdByName extends AbstractProxyRequest<UserIdResponse> {
 	}
 	
 	/**
-	 * The cast relies on getResponseClass returning UserIdResponse.
+	 * The answer is a UserIdResponse only while getResponseClass returns that class.
 	 */
 	@Override
 	public UserIdResponse request() {
-		return (UserIdResponse)super.request();
+		return super.request();
 	}
 
 	
