@@ -44,8 +44,7 @@ public abstract class AbstractProxyRequest<T extends AbstractProxyResponse> impl
         try {
             response = (T) getResponseClass().newInstance();
             Response r = ProxyClient.requestProxyServer(this);
-            Class<? extends AbstractProxyResponse> c = getResponseClass();
-            return (T) mapper.readValue(r.body().byteStream(), c);
+            return (T) mapper.readValue(r.body().byteStream(), getResponseClass());
         } catch (Exception e) {
             logger.warn("", e);
             try {
