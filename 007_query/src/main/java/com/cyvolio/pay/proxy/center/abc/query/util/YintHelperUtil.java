@@ -30,9 +30,9 @@ public class YintHelperUtil {
 		int queryStart = urlPath.indexOf('?');
 		log.debug("验证支付限额的url:"+(queryStart < 0 ? urlPath : urlPath.substring(0, queryStart)));
 		HttpClient httpClient = new DefaultHttpClient();
-		HttpGet postMethod = new HttpGet(urlPath);
+		HttpGet httpGet = new HttpGet(urlPath);
 		
-		HttpResponse resp = httpClient.execute(postMethod);
+		HttpResponse resp = httpClient.execute(httpGet);
 		
 		String json = EntityUtils.toString(resp.getEntity());
 		log.debug("返回");
@@ -41,14 +41,14 @@ public class YintHelperUtil {
             json = json.substring(json.indexOf("callback") + "callback".length()+1, json.length()-1);
         }
 		JsonFactory jsonF = new MappingJsonFactory();
-		JsonParser jsonTree = jsonF.createJsonParser(json);
-		jsonTree.nextToken();
+		JsonParser jsonParser = jsonF.createJsonParser(json);
+		jsonParser.nextToken();
 		
 		Map<String,String> map = new HashMap<String, String>();
 		
-		while(jsonTree.nextToken() != JsonToken.END_OBJECT){
-			jsonTree.nextToken();
-			map.put(jsonTree.getCurrentName(), jsonTree.getText());
+		while(jsonParser.nextToken() != JsonToken.END_OBJECT){
+			jsonParser.nextToken();
+			map.put(jsonParser.getCurrentName(), jsonParser.getText());
 		}
 		return map;
 	}
