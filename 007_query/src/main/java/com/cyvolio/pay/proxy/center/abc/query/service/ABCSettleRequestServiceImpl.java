@@ -45,8 +45,8 @@ public class ABCSettleRequestServiceImpl implements ABCSettleRequestService {
 			} else {
 				return;
 			}
-			String[] strings = settleFile.getDetailRecords();
-			log.debug("文件的长度为{}",strings.length);
+			String[] records = settleFile.getDetailRecords();
+			log.debug("文件的长度为{}",records.length);
 			ByteBuffer bbuf = ByteBuffer.allocate(1024);
 			
 			RandomAccessFile raFile = new RandomAccessFile(fi, "rw");
@@ -54,9 +54,9 @@ public class ABCSettleRequestServiceImpl implements ABCSettleRequestService {
 			try {
 				FileChannel fc = raFile.getChannel();
 				FileLock lock = fc.lock();
-				for (int i = 0; i < strings.length; i++) {
+				for (int i = 0; i < records.length; i++) {
 					bbuf.clear();
-					bbuf.put((strings[i] + "\r\n").getBytes());
+					bbuf.put((records[i] + "\r\n").getBytes());
 					bbuf.flip();
 					fc.write(bbuf, fc.size());
 				}

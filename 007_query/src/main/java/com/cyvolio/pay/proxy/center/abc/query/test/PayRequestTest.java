@@ -8,7 +8,7 @@ public class PayRequestTest {
 
 	@Test
 	public void testPayRequest(){
-		String string = IFacade.INSTANCE.abcDirectPayRequest("MD20111227142463", 0.01, "203.0.113.71", "111", "迅雷会员");
-		System.out.println(string);
+		String result = IFacade.INSTANCE.abcDirectPayRequest("MD20111227142463", 0.01, "203.0.113.71", "111", "迅雷会员");
+		System.out.println(result);
 	}
 }
