@@ -4,7 +4,6 @@ import com.cyvolio.pay.proxy.center.abc.query.facade.IFacade;
 
 import java.io.IOException;
 import java.util.Map;
-import java.util.Set;
 
 import org.junit.Test;
 
@@ -13,9 +12,8 @@ public class ABCQueryTest {
 	@Test
 	public void testQuery(){
 		Map<String, String> info = IFacade.INSTANCE.getOrderInfo("MD20111227142463");
-		Set<Map.Entry<String, String>> set = info.entrySet();
 	
-		for (Map.Entry<String, String> e :set){
+		for (Map.Entry<String, String> e : info.entrySet()){
 			System.out.println(e.getKey()+"="+e.getValue());
 		}
 	}
