@@ -118,7 +118,6 @@ public class RetrieveManagerImpl implements RetrieveManager {
 		HttpEntity httpEntity = null;
 		HttpPost post = null;
 		String certdata = "";
-		int len1 = XMLReqData.getBytes().length;
 		try {
 			entity = new StringEntity(XMLReqData);
 			post = new HttpPost(IcbcUtil.signServerIp);
@@ -195,15 +194,13 @@ public class RetrieveManagerImpl implements RetrieveManager {
 			reader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			document = reader.read(new StringReader(xmlPlain));
 			
-			// Result is looked up twice, as e and as resultCode, and both point to the same node.
-			Element e = (Element) document.selectSingleNode("//CMS/eb/out/rd/Result");
 			Element retCode = (Element) document.selectSingleNode("//CMS/eb/pub/RetCode");
 			Element retMsg = (Element) document.selectSingleNode("//CMS/eb/pub/RetMsg");
 			Element iRetMsg = (Element) document.selectSingleNode("//CMS/eb/out/rd/iRetMsg");
 			Element resultCode = (Element) document.selectSingleNode("//CMS/eb/out/rd/Result");
 			if(retCode!=null&&"0".equals(retCode.getText())){
-				log.info("result +================="+(e!=null?e.getText():null));
-				if(e!=null&&"7".equals(e.getText())){
+				log.info("result +================="+(resultCode!=null?resultCode.getText():null));
+				if(resultCode!=null&&"7".equals(resultCode.getText())){
 					map.put("status", "S");
 					map.put("retMsg", retMsg!=null?retMsg.getText():null);
 					Element amt = (Element) document.selectSingleNode("//CMS/eb/out/RetTotalAmt");
