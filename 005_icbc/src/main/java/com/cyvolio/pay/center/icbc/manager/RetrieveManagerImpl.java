@@ -145,7 +145,7 @@ public class RetrieveManagerImpl implements RetrieveManager {
 	/**
 	 * Nothing is inserted between path and "userID=", so path must already end in '?' or '&'.
 	 */
-	public HttpResponse sendData(String path, IcbcRetrieveVo model, String certdata) throws Exception {
+	public HttpResponse sendData(String path, IcbcRetrieveVo model, String reqData) throws Exception {
 		log.info("path : " + path);
 		HttpClient client = new DefaultHttpClient();
 		HttpPost post = new HttpPost(path + "userID=" + model.getID() + "&PackageID=" + model.getfSeqno() + "&SendTime="
@@ -159,7 +159,7 @@ public class RetrieveManagerImpl implements RetrieveManager {
 		list.add(new BasicNameValuePair("PackageID", model.getfSeqno()));
 		// Cert goes out empty and reqData carries the unsigned template XML.
 		list.add(new BasicNameValuePair("Cert", ""));
-		list.add(new BasicNameValuePair("reqData", certdata.trim()));
+		list.add(new BasicNameValuePair("reqData", reqData.trim()));
 		post.setHeader("Content-Type", "application/x-www-form-urlencoded");
 		post.setHeader("User-Agent", "directclient");
 		try {
