@@ -224,7 +224,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			logger.debug("Directbuyid="+directbuy.getDirectbuyid());
 			
          	//冻结雷点
-			LibClassD libclassd=(LibClassD)PayFunctionConstant.getBizInfoMap().get(directbuy.getOurproductno());
+			LibClassD libclassd=PayFunctionConstant.getBizInfoMap().get(directbuy.getOurproductno());
     		logger.debug("libclassd.getItemname()="+libclassd.getItemname());
     		String bizNo=libclassd.getItemname();
             String bizKey=libclassd.getItemvalue();
@@ -242,7 +242,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
     		FrozeRequest req=new FrozeRequest(bizNo,bizKey,frozeid,userName,directbuy.getUsershowpay(),
     				String.valueOf(transvalue),directbuy.getRemark());
     		
-            message =  (FrozeResponse)(Object)client.request(req);
+            message =  (FrozeResponse)client.request(req);
             if(!message.getRtnCode().equals("00")){//雷点冻结失败将不做插入操作
             	flag=false;
             	logger.error("doForzeThunder error, code="+message.getRtnCode());
@@ -284,7 +284,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			}
 			// The goods key is looked up by the product number concatenated with the goods number.
 			// For example, "000019" and "01" give the key "00001901".
-			String goodskey=(String)PayFunctionConstant.getGoodskeyMap().get(directbuy.getOurproductno()+directbuy.getOurgoodsno());
+			String goodskey=PayFunctionConstant.getGoodskeyMap().get(directbuy.getOurproductno()+directbuy.getOurgoodsno());
 				logger.info("goods host="+ourgoods.getServerhost()+
 						", port="+ourgoods.getServerport()+
 						", directbuyid="+directbuy.getDirectbuyid()+
@@ -462,7 +462,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			if(ourgoods==null){
 				throw new XLDirectbuyException("无效产品和商品编号","05");
 			}
-			String goodskey=(String)PayFunctionConstant.getGoodskeyMap().get(directbuy.getOurproductno()+directbuy.getOurgoodsno());
+			String goodskey=PayFunctionConstant.getGoodskeyMap().get(directbuy.getOurproductno()+directbuy.getOurgoodsno());
 				logger.info("goods host="+ourgoods.getServerhost()+
 						", port="+ourgoods.getServerport()+
 						", getuserid="+directbuy.getGetuserid()+
@@ -511,7 +511,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			if(ourgoods==null){
 				throw new XLPayRuntimeException("无效产品和商品编号");
 			}
-			String goodskey=(String)PayFunctionConstant.getGoodskeyMap().get(directbuy.getOurproductno()+directbuy.getOurgoodsno());
+			String goodskey=PayFunctionConstant.getGoodskeyMap().get(directbuy.getOurproductno()+directbuy.getOurgoodsno());
 				logger.info("goods host="+ourgoods.getServerhost()+
 						", port="+ourgoods.getServerport()+
 						", directbuyid="+directbuy.getDirectbuyid()+
@@ -552,7 +552,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			String applyid=Utility.createApplyId();
 		
 			logger.debug("productno: "+directbuy.getOurproductno());
-			LibClassD libclassd = (LibClassD) PayFunctionConstant
+			LibClassD libclassd = PayFunctionConstant
 					.getBizInfoMap().get(directbuy.getOurproductno());
 			logger.debug("payuserid: " +directbuy.getUsershowpay() +","+"frozeid: "+directbuy.getFrozeid());
 			String bizNo=libclassd.getItemname();
@@ -567,7 +567,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 					userName,
 					directbuy.getUsershowpay(),
 					directbuy.getFrozeid());
-            message =  (RollbackfzResponse)(Object)client.request(req);
+            message =  (RollbackfzResponse)client.request(req);
             code=message.getRtnCode();
             logger.debug("seqid="+directbuy.getSeqid()+",code="+code);
             
@@ -606,13 +606,13 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 				// later commit of the same order reuses the same apply id. A directbuy id shorter
 				// than 19 characters makes substring throw, and the catch below turns that into
 				// status N.
-				applyid=(String)directbuy.getDirectbuyid().substring(1, 19);
+				applyid=directbuy.getDirectbuyid().substring(1, 19);
 	        }else{
 	        	applyid=Utility.createApplyId();
 	        }
 
 			logger.debug(directbuy.getOurproductno());
-			LibClassD libclassd = (LibClassD) PayFunctionConstant
+			LibClassD libclassd = PayFunctionConstant
 					.getBizInfoMap().get(directbuy.getOurproductno());
 			
 		    // The commit amount is goodsvalue times goodstimes, for example 5 × 3 = 15. Orders
@@ -638,7 +638,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 					directbuy.getRemark()
 					);
 			
-            message =  (CommitfzResponse)(Object)client.request(req);
+            message =  (CommitfzResponse)client.request(req);
             code=message.getRtnCode();
             if(code.equals("00")){
                 thunderpaystatus="Y";
@@ -681,7 +681,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			String applyid=Utility.createApplyId();
 
 			logger.debug(directbuyok.getOurproductno());
-			LibClassD libclassd = (LibClassD) PayFunctionConstant
+			LibClassD libclassd = PayFunctionConstant
 					.getBizInfoMap().get(directbuyok.getOurproductno());
 			
 			double transvalue=directbuyok.getGoodsvalue()*directbuyok.getGoodstimes();
@@ -706,7 +706,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 					directbuyok.getRemark());
 
 			
-	        message =  (CommitfzResponse)(Object)client.request(req);
+	        message =  (CommitfzResponse)client.request(req);
 	        code=message.getRtnCode();
 	        // Only a 00 reply changes the stored record to Y. Other codes leave it unchanged and
 	        // are returned to the caller.
@@ -840,7 +840,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 	      		checkfails.setInputtime(DatetimeUtil.now());
 	      		com.cyvolio.aftermonitor.facade.IFacade.INSTANCE.insertCheckfails(checkfails);
 		    }else{
-		    	List<Checkfails> list=(List<Checkfails>)sheet.getDatas();
+		    	List<Checkfails> list=sheet.getDatas();
 		    	Checkfails checkfails=list.get(0);
 				checkfails.setFailtime(DatetimeUtil.now());
 				checkfails.setFaildesp(faildesp);
@@ -863,7 +863,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			Sheet<Checkfails> sheet=com.cyvolio.aftermonitor.facade.IFacade.INSTANCE.queryCheckfails(qdata, null);	
 			// This marks an existing row S. When no failure was recorded, nothing is written.
 			if(sheet.getRowcount()>0){
-				List<Checkfails> list=(List<Checkfails>)sheet.getDatas();
+				List<Checkfails> list=sheet.getDatas();
 		    	Checkfails checkfails=list.get(0);
 				checkfails.setFailtime(DatetimeUtil.now());
 				checkfails.setFaildesp(faildesp);
@@ -889,7 +889,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			try {
 				
 				logger.debug("productno: "+data.getOurproductno());
-				LibClassD libclassd = (LibClassD) PayFunctionConstant
+				LibClassD libclassd = PayFunctionConstant
 						.getBizInfoMap().get(data.getOurproductno());
 				String bizNo=libclassd.getItemname();
 				String bizKey=libclassd.getItemvalue();
@@ -906,7 +906,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 						userId,
 						data.getFrozeid(),
 						"2");
-	            message =  (QryfrozeResponse)(Object)client.request(req);
+	            message =  (QryfrozeResponse)client.request(req);
 	            code=message.getRtnCode();
 	            logger.debug("seqid="+data.getSeqid()+",code="+code);
 			} catch (Exception e) {
@@ -964,7 +964,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			try {
 				
 				logger.debug("productno: "+data.getOurproductno());
-				LibClassD libclassd = (LibClassD) PayFunctionConstant
+				LibClassD libclassd = PayFunctionConstant
 						.getBizInfoMap().get(data.getOurproductno());
 				String bizNo=libclassd.getItemname();
 				String bizKey=libclassd.getItemvalue();
@@ -979,7 +979,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 						userId,
 						data.getFrozeid(),
 						"1");
-	            message =  (QryfrozeResponse)(Object)client.request(req);
+	            message =  (QryfrozeResponse)client.request(req);
 	            code=message.getRtnCode();
 	            logger.debug("seqid="+data.getSeqid()+",code="+code);
 			} catch (Exception e) {
@@ -1036,7 +1036,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			try {
 				
 				logger.debug("productno: "+data.getOurproductno());
-				LibClassD libclassd = (LibClassD) PayFunctionConstant
+				LibClassD libclassd = PayFunctionConstant
 						.getBizInfoMap().get(data.getOurproductno());
 				String bizNo=libclassd.getItemname();
 				String bizKey=libclassd.getItemvalue();
@@ -1051,7 +1051,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 						userId,
 						data.getFrozeid(),
 						"2");
-	            message =  (QryfrozeResponse)(Object)client.request(req);
+	            message =  (QryfrozeResponse)client.request(req);
 	            code=message.getRtnCode();
 	            logger.debug("seqid="+data.getSeqid()+",code="+code);
 			} catch (Exception e) {
@@ -1123,7 +1123,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 	      		checkfails.setInputtime(DatetimeUtil.now());
 	      		com.cyvolio.aftermonitor.facade.IFacade.INSTANCE.insertCheckfails(checkfails);
 		    }else{
-		    	List<Checkfails> list=(List<Checkfails>)sheet.getDatas();
+		    	List<Checkfails> list=sheet.getDatas();
 		    	Checkfails checkfails=list.get(0);
 				checkfails.setFailtime(DatetimeUtil.now());
 				checkfails.setFaildesp(faildesp);
@@ -1145,7 +1145,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			qdata.setTradeseqid(data.getSeqid());
 			Sheet<Checkfails> sheet=com.cyvolio.aftermonitor.facade.IFacade.INSTANCE.queryCheckfails(qdata, null);	
 			if(sheet.getRowcount()>0){
-				List<Checkfails> list=(List<Checkfails>)sheet.getDatas();
+				List<Checkfails> list=sheet.getDatas();
 		    	Checkfails checkfails=list.get(0);
 				checkfails.setFailtime(DatetimeUtil.now());
 				checkfails.setFaildesp(faildesp);

@@ -137,7 +137,7 @@ public class GamepayokBoImpl extends BaseBo implements IGamepayokBo {
 
         // The map key is the product number followed directly by the goods number, so product 12
         // with goods "003" looks up "12003". goodskey is null when there is no entry.
-        String goodskey = (String) PayFunctionConstant.getGoodskeyMap().get(String.valueOf(gamepayok.getOurproductno()) + gamepayok.getOurgoodsno());
+        String goodskey = PayFunctionConstant.getGoodskeyMap().get(String.valueOf(gamepayok.getOurproductno()) + gamepayok.getOurgoodsno());
 
         logger.info("host:" + ourgoods.getServerhost() + ", port=" + ourgoods.getServerport() + ", getuserid=" + gamepayok.getGetuserid()
                 + ", getusershow=" + gamepayok.getUsershowget() + ", goodskey=" + goodskey + ", gameid=" + gameid);

@@ -97,11 +97,11 @@ public class LibClassDBoImpl extends BaseBo implements ILibClassDBo {
 	}
 
 	public void updateLibClassD(LibClassD data) {
-		List datas = getLibClassDByItemNo(data.getClassno(), data.getItemno());
+		List<LibClassD> datas = getLibClassDByItemNo(data.getClassno(), data.getItemno());
 		// The only match allowed is the record being updated itself, with the same seqid. Two or
 		// more matches are always rejected.
 		if ((datas.size() > 0)
-				&& ((datas.size() > 1) || (((LibClassD) datas.get(0))
+				&& ((datas.size() > 1) || (datas.get(0)
 						.getSeqid() != data.getSeqid())))
 			throw new XLRuntimeException("已经存在相同编号的项目");
 		datas = getLibClassDByItemName(data.getClassno(), data.getItemname());

@@ -66,12 +66,12 @@ public class LibClassMBoImpl extends BaseBo implements ILibClassMBo {
 		// A single match is allowed only if it is this record, with the same seqid. Two or more
 		// matches always reject. The name check below follows the same rule.
 		if ((datas.size() > 0)
-				&& ((datas.size() > 1) || (((LibClassM) datas.get(0))
+				&& ((datas.size() > 1) || (datas.get(0)
 						.getSeqid() != data.getSeqid())))
 			throw new XLRuntimeException("已经存在相同编号的类别");
 		datas = getLibClassMByClassName(data.getClassname());
 		if ((datas.size() > 0)
-				&& ((datas.size() > 1) || (((LibClassM) datas.get(0))
+				&& ((datas.size() > 1) || (datas.get(0)
 						.getSeqid() != data.getSeqid())))
 			throw new XLRuntimeException("已经存在同名的类别");
 		// The update writes the record loaded by seqid, after Utility.copyProperties from the

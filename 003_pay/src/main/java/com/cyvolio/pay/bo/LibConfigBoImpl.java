@@ -62,16 +62,16 @@ public class LibConfigBoImpl extends BaseBo implements ILibConfigBo {
 	}
 
 	public void updateLibConfig(LibConfig data) {
-		List datas = getLibConfigByConfigNo(data.getConfigno());
+		List<LibConfig> datas = getLibConfigByConfigNo(data.getConfigno());
 		// A single match is allowed only if it is this record, with the same seqid. Two or more
 		// matches always reject. The name check below follows the same rule.
 		if ((datas.size() > 0)
-				&& ((datas.size() > 1) || (((LibConfig) datas.get(0))
+				&& ((datas.size() > 1) || (datas.get(0)
 						.getSeqid() != data.getSeqid())))
 			throw new XLRuntimeException("已经存在相同编号的记录");
 		datas = getLibConfigByConfigName(data.getConfigname());
 		if ((datas.size() > 0)
-				&& ((datas.size() > 1) || (((LibConfig) datas.get(0))
+				&& ((datas.size() > 1) || (datas.get(0)
 						.getSeqid() != data.getSeqid())))
 			throw new XLRuntimeException("已经存在同名的记录");
 

@@ -89,7 +89,7 @@ public class OurgoodsBoImpl extends BaseBo implements IOurgoodsBo {
 		// The map is filled only while it is empty. If the query returns no goods, it stays empty
 		// and every call queries again.
 		if (goods == null || goods.size() == 0) {
-			List<Ourgoods> proList = (List<Ourgoods>) this.queryOurgoods(null, null).getDatas();
+			List<Ourgoods> proList = this.queryOurgoods(null, null).getDatas();
 			if (proList != null && proList.size() > 0) {
 				goods = new HashMap<String, Ourgoods>();
 				for (Ourgoods apro : proList) {

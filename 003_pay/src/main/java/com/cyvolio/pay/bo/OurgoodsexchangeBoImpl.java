@@ -132,7 +132,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 
 		Sheet<Ourgoodsexchange> sheet = queryOurgoodsexchange(data, null);
 
-		List<Ourgoodsexchange> list = (List<Ourgoodsexchange>) sheet
+		List<Ourgoodsexchange> list = sheet
 				.getDatas();
 		// 取出每个商品对应的所有兑换方式
 		for(Ourgoodsexchange ourgoodsexchange : list){
@@ -200,7 +200,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		// Only the one page of up to 50 products returned by this query is processed here.
 		fliper.setPageSize(50);
 
-		List<Ourproducts> gameproductslist = (List<Ourproducts>) IFacade.INSTANCE.queryOurproducts(ourproducts, fliper).getDatas();
+		List<Ourproducts> gameproductslist = IFacade.INSTANCE.queryOurproducts(ourproducts, fliper).getDatas();
 
 		// 取出每一项需要处理的产品项，及该产品项下的商品列表与商品兑换方式列表
 		for (Ourproducts gameourproducts : gameproductslist) {
@@ -211,7 +211,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 			fliper2.setSortColumnIfEmpty("displayorder asc");
 
 			// 产品项下的商品列表
-			List<Ourgoods> gamegoodslist = (List<Ourgoods>) IFacade.INSTANCE.queryOurgoods(gooddata, fliper2).getDatas();
+			List<Ourgoods> gamegoodslist = IFacade.INSTANCE.queryOurgoods(gooddata, fliper2).getDatas();
 			System.out.println("gamegoodslist size="+gamegoodslist.size());
 			
 			Ourgoodsexchange data = new Ourgoodsexchange();
@@ -222,7 +222,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 			fliper3.setSortColumnIfEmpty("displayorder asc");
 			// 该产品项下的所有商品兑换设置数据
 			Sheet<Ourgoodsexchange> sheet = queryOurgoodsexchange(data, fliper3);
-			List<Ourgoodsexchange> list = (List<Ourgoodsexchange>) sheet.getDatas();
+			List<Ourgoodsexchange> list = sheet.getDatas();
 
 			// 设置图片路径、商品名称、商品单位
 			for (Ourgoodsexchange ourgoodsexchange : list) {
@@ -242,7 +242,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 			PagedFliper fliper4 = new PagedFliper();
 			fliper4.setSortColumnIfEmpty("itemorder asc");
 			Sheet<LibClassD> sheet4 = IFacade.INSTANCE.queryLibClassds(lcd, fliper4);
-			List<LibClassD> list4 = (List<LibClassD>) sheet4.getDatas();
+			List<LibClassD> list4 = sheet4.getDatas();
 
 			// 判断要不要在单项购买页面增加游戏当前活动js数据调用
 			String activejsurl = "";
@@ -292,7 +292,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		fliper4.setSortColumnIfEmpty("displayorder asc");
 
 		// 平台充值产品列表
-		List<Ourproducts> serveproductslist = (List<Ourproducts>) IFacade.INSTANCE
+		List<Ourproducts> serveproductslist = IFacade.INSTANCE
 				.queryOurproducts(ourproducts1, fliper4).getDatas();
 
 		// 取出每一项需要处理的产品项，及该产品项下的商品列表与商品兑换方式列表
@@ -304,7 +304,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 			PagedFliper fliper5 = new PagedFliper();
 			fliper5.setSortColumnIfEmpty("displayorder asc");
 
-			List<Ourgoods> gamegoodslist = (List<Ourgoods>) IFacade.INSTANCE
+			List<Ourgoods> gamegoodslist = IFacade.INSTANCE
 					.queryOurgoods(gooddata, fliper5).getDatas();
 
 			Ourgoodsexchange data = new Ourgoodsexchange();
@@ -315,7 +315,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 			fliper6.setSortColumnIfEmpty("displayorder asc");
 			// 该产品项下的所有商品兑换数据
 			Sheet<Ourgoodsexchange> sheet = queryOurgoodsexchange(data, fliper6);
-			List<Ourgoodsexchange> list1 = (List<Ourgoodsexchange>) sheet
+			List<Ourgoodsexchange> list1 = sheet
 					.getDatas();
 
 			// 设置图片路径、商品单位
@@ -361,7 +361,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		fliper.setSortColumnIfEmpty("displayorder asc");
 		fliper.setPageSize(50);
 
-		List<Ourproducts> gameproductslist = (List<Ourproducts>) IFacade.INSTANCE
+		List<Ourproducts> gameproductslist = IFacade.INSTANCE
 				.queryOurproducts(ourproducts, fliper).getDatas();
 
 		// 主对象的子对象集合
@@ -369,7 +369,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		Map<String, List<Ourgoodsexchange>> geMap = new TreeMap<String, List<Ourgoodsexchange>>();
 		// 取出每一项需要处理的产品项，及该产品项下的商品列表与商品兑换方式列表
 		for (int i = 0; i < gameproductslist.size(); i++) {
-			Ourproducts gameourproducts = (Ourproducts) gameproductslist.get(i);
+			Ourproducts gameourproducts = gameproductslist.get(i);
 			if (!gameourproducts.getRemark().startsWith("http://")) {
 				// 修改连接地址
 				gameourproducts.setLinkurl("./ourproducts_"
@@ -381,12 +381,12 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 				fliper2.setSortColumnIfEmpty("displayorder asc");
 
 				// 产品项下的商品列表
-				List<Ourgoods> gamegoodslist = (List<Ourgoods>) IFacade.INSTANCE
+				List<Ourgoods> gamegoodslist = IFacade.INSTANCE
 						.queryOurgoods(gooddata, fliper2).getDatas();
 
 				// 取出每个商品下的商品兑换方式列表
 				for (int j = 0; j < gamegoodslist.size(); j++) {
-					Ourgoods gameourgoods = (Ourgoods) gamegoodslist.get(j);
+					Ourgoods gameourgoods = gamegoodslist.get(j);
 
 					Ourgoodsexchange data = new Ourgoodsexchange();
 					data.setOurproductno(gameourproducts.getOurproductno());
@@ -398,12 +398,12 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 					// 该产品项下的所有商品兑换数据
 					Sheet<Ourgoodsexchange> sheet = queryOurgoodsexchange(data,
 							fliper3);
-					List<Ourgoodsexchange> list = (List<Ourgoodsexchange>) sheet
+					List<Ourgoodsexchange> list = sheet
 							.getDatas();
 
 					// 设置商品单位
 					for (int k = 0; k < list.size(); k++) {
-						Ourgoodsexchange ourgoodsexchange = (Ourgoodsexchange) list
+						Ourgoodsexchange ourgoodsexchange = list
 								.get(k);
 						ourgoodsexchange.setGoodsunit(gameourgoods
 								.getGoodsunit());
@@ -438,7 +438,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		fliper4.setSortColumnIfEmpty("displayorder asc");
 
 		// 平台充值产品列表
-		List<Ourproducts> serveproductslist = (List<Ourproducts>) IFacade.INSTANCE
+		List<Ourproducts> serveproductslist = IFacade.INSTANCE
 				.queryOurproducts(ourproducts1, fliper4).getDatas();
 
 		// 主对象的子对象集合
@@ -446,7 +446,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		Map<String, List<Ourgoodsexchange>> ge2Map = new TreeMap<String, List<Ourgoodsexchange>>();
 
 		for (int i = 0; i < serveproductslist.size(); i++) {
-			Ourproducts serveourproducts = (Ourproducts) serveproductslist
+			Ourproducts serveourproducts = serveproductslist
 					.get(i);
 
 			// 修改连接地址
@@ -460,11 +460,11 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 			fliper5.setSortColumnIfEmpty("displayorder asc");
 
 			// 产品项下的商品列表
-			List<Ourgoods> servegoodslist = (List<Ourgoods>) IFacade.INSTANCE
+			List<Ourgoods> servegoodslist = IFacade.INSTANCE
 					.queryOurgoods(gooddata, fliper5).getDatas();
 
 			for (int j = 0; j < servegoodslist.size(); j++) {
-				Ourgoods serveourgoods = (Ourgoods) servegoodslist.get(j);
+				Ourgoods serveourgoods = servegoodslist.get(j);
 
 				Ourgoodsexchange data = new Ourgoodsexchange();
 				data.setOurproductno(serveourproducts.getOurproductno());
@@ -476,12 +476,12 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 				// 该产品项下的所有商品兑换数据
 				Sheet<Ourgoodsexchange> sheet = queryOurgoodsexchange(data,
 						fliper6);
-				List<Ourgoodsexchange> list1 = (List<Ourgoodsexchange>) sheet
+				List<Ourgoodsexchange> list1 = sheet
 						.getDatas();
 
 				// 设置商品单位
 				for (int k = 0; k < list1.size(); k++) {
-					Ourgoodsexchange ourgoodsexchange = (Ourgoodsexchange) list1
+					Ourgoodsexchange ourgoodsexchange = list1
 							.get(k);
 					ourgoodsexchange.setGoodsunit(serveourgoods.getGoodsunit());
 				}
@@ -524,7 +524,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		ourproducts.setOurproductstatus("N");
 
 		//生成游戏list
-		List<Ourproducts> gameproductslist = (List<Ourproducts>) IFacade.INSTANCE
+		List<Ourproducts> gameproductslist = IFacade.INSTANCE
 				.queryOurproducts(ourproducts, null).getDatas();
 		
 		// Products are keyed by product no, so the template can look up a game directly. The
@@ -538,7 +538,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		//生成卡片list
 		Ourgoods gooddata = new Ourgoods();
 		gooddata.setOurgoodsstatus("N");
-		List<Ourgoods> gamegoodslist=(List<Ourgoods>) IFacade.INSTANCE.queryOurgoods(gooddata, null).getDatas();
+		List<Ourgoods> gamegoodslist=IFacade.INSTANCE.queryOurgoods(gooddata, null).getDatas();
 		List<Ourgoods> deletegoodslist = new ArrayList<Ourgoods>();
 		for(Ourgoods goods : gamegoodslist){
 			//去掉remark为空的商品
@@ -557,7 +557,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		Ourgoodsexchange data = new Ourgoodsexchange();
 		data.setGoodsexchangestatus("N");
 		
-		List<Ourgoodsexchange> exchangelist=(List<Ourgoodsexchange>) queryOurgoodsexchange(data, null).getDatas();
+		List<Ourgoodsexchange> exchangelist=queryOurgoodsexchange(data, null).getDatas();
 		
 		// Exchanges are grouped by goods no. Within each group they keep the order in which the
 		// query returned them.

@@ -120,7 +120,7 @@ public class OurproductsBoImpl extends BaseBo  implements IOurproductsBo{
 		fliper.setPageSize(50);//默认50个
 		Sheet<Ourproducts> sheet=queryOurproducts(data, fliper);
 		sheet.getRowcount();	
-		List<Ourproducts> gameproductslist =(List<Ourproducts>) sheet.getDatas();	
+		List<Ourproducts> gameproductslist =sheet.getDatas();	
 		for(Ourproducts o:gameproductslist){	
 			if(o.getRemark().startsWith("http://")){
 				o.setLinkurl(o.getRemark().trim());
@@ -136,7 +136,7 @@ public class OurproductsBoImpl extends BaseBo  implements IOurproductsBo{
 		fliper1.setSortColumnIfEmpty("displayorder asc");
 		Sheet<Ourproducts> sheet1=queryOurproducts(data1, fliper1);
 		sheet1.getRowcount();	
-		List<Ourproducts> serveproductslist =(List<Ourproducts>) sheet1.getDatas();	
+		List<Ourproducts> serveproductslist =sheet1.getDatas();	
 		for(Ourproducts o:serveproductslist){	
 			if(o.getRemark().startsWith("http://")){
 				o.setLinkurl(o.getRemark().trim());
@@ -165,7 +165,7 @@ public class OurproductsBoImpl extends BaseBo  implements IOurproductsBo{
 		if(this.products==null || this.products.size()==0){
 			//查询所有可存缓存
 			Sheet<Ourproducts> s = queryOurproducts(null,null);
-			List<Ourproducts> proList =(List<Ourproducts>)s.getDatas();
+			List<Ourproducts> proList =s.getDatas();
 			if(proList!=null && proList.size()>0){
 				products=new HashMap<String,Ourproducts>();
 				for(Ourproducts apro:proList){

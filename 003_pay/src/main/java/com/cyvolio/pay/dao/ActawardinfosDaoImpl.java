@@ -26,7 +26,7 @@ public class ActawardinfosDaoImpl extends BaseDao  implements IActawardinfosDao{
 			sql += where.toString() ;
 			
 			if(this.getSingleInt(countsql) == 1) {
-				return (Actawardinfos) this.queryOne(Actawardinfos.class, sql, new String[] {});
+				return this.queryOne(Actawardinfos.class, sql, new String[] {});
 			}
 		}
 		return null;
@@ -94,7 +94,7 @@ public class ActawardinfosDaoImpl extends BaseDao  implements IActawardinfosDao{
 	 * @param seqid
 	 */	
 	public Actawardinfos getActawardinfosById(long seqid) {
-		return (Actawardinfos)this.findObject(Actawardinfos.class, seqid) ;
+		return this.findObject(Actawardinfos.class, seqid) ;
 	}
 	/**
 	 * 插入Actawardinfos对象

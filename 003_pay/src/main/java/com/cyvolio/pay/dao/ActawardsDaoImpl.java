@@ -30,7 +30,7 @@ public class ActawardsDaoImpl extends BaseDao implements IActawardsDao{
 			sql += where.toString() ;
 			
 			if(this.getSingleInt(countsql) == 1) {
-				return (Actawards) this.queryOne(Actawards.class, sql, new String[] {});
+				return this.queryOne(Actawards.class, sql, new String[] {});
 			}
 		}
 		return null;
@@ -89,7 +89,7 @@ public class ActawardsDaoImpl extends BaseDao implements IActawardsDao{
 	 * @param seqid
 	 */	
 	public Actawards getActawardsById(long seqid) {
-		return (Actawards)this.findObject(Actawards.class, seqid) ;
+		return this.findObject(Actawards.class, seqid) ;
 	}
 	/**
 	 * 插入Actawards对象

@@ -26,7 +26,7 @@ public class ActcontactDaoImpl extends BaseDao  implements IActcontactDao{
 			sql += where.toString() ;
 			
 			if(this.getSingleInt(countsql) == 1) {
-				return (Actcontact) this.queryOne(Actcontact.class, sql, new String[] {});
+				return this.queryOne(Actcontact.class, sql, new String[] {});
 			}
 		}
 		return null;
@@ -80,7 +80,7 @@ public class ActcontactDaoImpl extends BaseDao  implements IActcontactDao{
 	 * @param seqid
 	 */	
 	public Actcontact getActcontactById(long seqid) {
-		return (Actcontact)this.findObject(Actcontact.class, seqid) ;
+		return this.findObject(Actcontact.class, seqid) ;
 	}
 	/**
 	 * 插入Actcontact对象

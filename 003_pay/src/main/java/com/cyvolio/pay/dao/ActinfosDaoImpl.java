@@ -26,7 +26,7 @@ public class ActinfosDaoImpl extends BaseDao implements IActinfosDao{
 			sql += where.toString() ;
 			
 			if(this.getSingleInt(countsql) == 1) {
-				return (Actinfos) this.queryOne(Actinfos.class, sql, new String[] {});
+				return this.queryOne(Actinfos.class, sql, new String[] {});
 			}
 		}
 		return null;
@@ -82,7 +82,7 @@ public class ActinfosDaoImpl extends BaseDao implements IActinfosDao{
 	 * @param seqid
 	 */	
 	public Actinfos getActinfosById(long seqid) {
-		return (Actinfos)this.findObject(Actinfos.class, seqid) ;
+		return this.findObject(Actinfos.class, seqid) ;
 	}
 	/**
 	 * 插入Actinfos对象

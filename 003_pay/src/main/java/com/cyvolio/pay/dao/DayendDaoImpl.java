@@ -26,7 +26,7 @@ public class DayendDaoImpl extends BaseDao  implements IDayendDao{
 			sql += where.toString() ;
 			
 			if(this.getSingleInt(countsql) == 1) {
-				return (Dayend) this.queryOne(Dayend.class, sql, new String[] {});
+				return this.queryOne(Dayend.class, sql, new String[] {});
 			}
 		}
 		return null;
@@ -95,7 +95,7 @@ public class DayendDaoImpl extends BaseDao  implements IDayendDao{
 	 * @param seqid
 	 */	
 	public Dayend getDayendById(long seqid) {
-		return (Dayend)this.findObject(Dayend.class, seqid) ;
+		return this.findObject(Dayend.class, seqid) ;
 	}
 	/**
 	 * 插入Dayend对象

@@ -40,14 +40,14 @@ public class LibClassDDaoImpl extends BaseDao implements ILibClassDDao {
             countsql += where.toString();
             sql += where.toString();
             if (this.getSingleInt(countsql, args.toArray()) == 1) {
-                return (LibClassD) this.queryOne(LibClassD.class, sql, args.toArray());
+                return this.queryOne(LibClassD.class, sql, args.toArray());
             }
         }
         return null;
     }
 
     public LibClassD getLibclassdById(long seqid) {
-        return (LibClassD) this.findObject(LibClassD.class, seqid);
+        return this.findObject(LibClassD.class, seqid);
     }
 
     @SuppressWarnings("unchecked")

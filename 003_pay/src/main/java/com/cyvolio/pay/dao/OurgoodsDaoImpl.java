@@ -36,7 +36,7 @@ public class OurgoodsDaoImpl extends BaseDao implements IOurgoodsDao {
             countsql += where.toString();
             sql += where.toString();
             if (this.getSingleInt(countsql, args.toArray()) == 1) {
-                return (Ourgoods) this.queryOne(Ourgoods.class, sql, args.toArray());
+                return this.queryOne(Ourgoods.class, sql, args.toArray());
             }
         }
         return null;
@@ -86,7 +86,7 @@ public class OurgoodsDaoImpl extends BaseDao implements IOurgoodsDao {
 
     @Override
     public Ourgoods getOurgoodsById(long seqid) {
-        return (Ourgoods) findObject(Ourgoods.class, seqid);
+        return findObject(Ourgoods.class, seqid);
     }
 
     @Override

@@ -595,7 +595,7 @@ public class Utility {
         // Uses the platform default charset; ASCII gives one byte per character.
         byte[] bytesrc = src.getBytes();
         for (int i = 0; i < bytesrc.length; i++) {
-            sum += (int) (bytesrc[i]);
+            sum += bytesrc[i];
         }
         // Example: "ab" sums 97+98=195, giving mod 95 and "95".
         mod = sum % 100;
@@ -802,11 +802,11 @@ public class Utility {
             // char, any other byte starts a two-byte char and skips two.
             for (int i = 0; i < len;) {
                 if (src[i] < 256 && src[i] > 0) {
-                    lastbyte = (int) src[i];
+                    lastbyte = src[i];
                     lastbyteindex = i;
                     i++;
                 } else {
-                    lastbyte = (int) src[i];
+                    lastbyte = src[i];
                     lastbyteindex = i;
                     i += 2;
                 }
@@ -840,8 +840,7 @@ public class Utility {
      */
     public static boolean isIpVerify(String reqip) {
         boolean flag = false;
-        @SuppressWarnings("unchecked")
-        List<LibClassD> verifyips = (List<LibClassD>) PayFunctionConstant.getMonitIpMap().get(
+        List<LibClassD> verifyips = PayFunctionConstant.getMonitIpMap().get(
                 "MonitIpSets");
         // The list must be present under "MonitIpSets" or this throws.
         logger.debug("verifyips.size()=" + verifyips.size());

@@ -86,7 +86,7 @@ public class ActawardinfosManagedBean extends BaseManagedBean {
 	public String getQueryActawardinfos(){
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("actno asc");
-		Sheet<Actawardinfos> dlist = facade.queryActawardinfos((Actawardinfos) findBean(Actawardinfos.class), fliper);
+		Sheet<Actawardinfos> dlist = facade.queryActawardinfos(findBean(Actawardinfos.class), fliper);
 		mergePagedDataModel(dlist, fliper);
 		return "";
 	}

@@ -51,7 +51,7 @@ public class ActinfosManagedBean extends BaseManagedBean {
 	public String getQueryActinfos(){
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("actno asc");
-		Sheet<Actinfos> dlist = facade.queryActinfos((Actinfos) findBean(Actinfos.class), fliper);
+		Sheet<Actinfos> dlist = facade.queryActinfos(findBean(Actinfos.class), fliper);
 		mergePagedDataModel(dlist, fliper);
 		return "";
 	}
@@ -63,7 +63,7 @@ public class ActinfosManagedBean extends BaseManagedBean {
 	public String delete() {
 		authenticateDel();
 		
-		long seqid = Long.valueOf(findParamSeqid());
+		long seqid = findParamSeqid();
 		if(seqid>0){
 			try {
 				facade.deleteActinfosById(seqid);
@@ -101,7 +101,7 @@ public class ActinfosManagedBean extends BaseManagedBean {
 	 public String  edit(){
 		 authenticateEdit();
 		 
-		 Actinfos data = (Actinfos) findBean(Actinfos.class);
+		 Actinfos data = findBean(Actinfos.class);
 		 data.setEdittime(now());
 		 try {
 			facade.updateActinfos(data);
@@ -116,7 +116,7 @@ public class ActinfosManagedBean extends BaseManagedBean {
 	 public String  add(){
 		 authenticateAdd();
 		 
-		 Actinfos data = (Actinfos) findBean(Actinfos.class);
+		 Actinfos data = findBean(Actinfos.class);
 		 data.setInputtime(now());
 		 data.setEdittime(now());
 		 try {

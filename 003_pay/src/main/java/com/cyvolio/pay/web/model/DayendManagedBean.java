@@ -29,7 +29,7 @@ public class DayendManagedBean extends BaseManagedBean {
 	public String getQueryDayendlist() {
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("balancedate asc");
-		Dayend dayend =(Dayend) findBean(Dayend.class);
+		Dayend dayend =findBean(Dayend.class);
 		if(isEmpty(dayend.getFromdate())) {
 			dayend.setFromdate(Utility.addDate(Utility.dateofnow(), "D", -1));
 		}
@@ -48,7 +48,7 @@ public class DayendManagedBean extends BaseManagedBean {
 	public SelectItem[] getAllproducts() {
 		SelectItem[] items = (SelectItem[]) getRequestAttribute("allproducts");
 		if(items==null) {
-			List<Ourproducts> list = (List<Ourproducts>) facade.queryOurproducts(null, null).getDatas();
+			List<Ourproducts> list = facade.queryOurproducts(null, null).getDatas();
 			items = new SelectItem[list.size()];
 			for(int i=0; i< list.size(); i++) {
 				items[i]=new SelectItem(list.get(i).getOurproductno(),list.get(i).getOurproductflag()+"-"+list.get(i).getOurproductname());
@@ -63,7 +63,7 @@ public class DayendManagedBean extends BaseManagedBean {
 	public SelectItem[] getAllgoodsexchange() {
 		SelectItem[] items = (SelectItem[]) getRequestAttribute("allgoodsexchange");
 		if(items==null) {
-			List<Dayend> list = (List<Dayend>) facade.queryDayend(null, null).getDatas(); 
+			List<Dayend> list = facade.queryDayend(null, null).getDatas(); 
 			
 			// Keyed by goodsexchangeno, so repeated rows collapse and the last one wins. HashMap
 			// gives no defined item order.

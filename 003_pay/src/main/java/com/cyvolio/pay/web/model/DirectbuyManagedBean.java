@@ -106,7 +106,7 @@ public class DirectbuyManagedBean extends BaseManagedBean {
 	public SelectItem[] getAllproducts() {
 		SelectItem[] items = (SelectItem[]) getRequestAttribute("allproducts");
 		if (items == null) {
-			List<Ourproducts> list = (List<Ourproducts>)facade.queryOurproducts(null, null).getDatas();
+			List<Ourproducts> list = facade.queryOurproducts(null, null).getDatas();
 			items = new SelectItem[list.size()];
 			for (int i = 0; i < list.size(); i++) {
 				items[i] = new SelectItem(list.get(i).getOurproductno(),list.get(i).getOurproductflag()+"-"+list.get(i).getOurproductname());

@@ -123,7 +123,7 @@ public class DirectbuyokManagedBean extends BaseManagedBean {
 	public SelectItem[] getAllproducts() {
 		SelectItem[] items = (SelectItem[]) getRequestAttribute("allproducts");
 		if (items == null) {
-			List<Ourproducts> list = (List<Ourproducts>)facade.queryOurproducts(null, null).getDatas();
+			List<Ourproducts> list = facade.queryOurproducts(null, null).getDatas();
 			items = new SelectItem[list.size()];
 			for (int i = 0; i < list.size(); i++) {
 				// Each label is "flag-name", matching the direct-buy page.

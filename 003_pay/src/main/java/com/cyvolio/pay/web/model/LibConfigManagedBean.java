@@ -29,7 +29,7 @@ public class LibConfigManagedBean extends BaseManagedBean {
     public String delete()
     {
         authenticateDel();
-        long seqid=Long.valueOf(findParamSeqid());
+        long seqid=findParamSeqid();
         
         if(seqid > 0)
         {

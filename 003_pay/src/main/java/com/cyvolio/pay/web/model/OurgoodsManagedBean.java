@@ -70,7 +70,7 @@ public class OurgoodsManagedBean extends BaseManagedBean {
 		SelectItem[] items = (SelectItem[]) getRequestAttribute("ourproductlist");
 		List<Ourproducts> list;
 		if (items == null) {
-			list = (List<Ourproducts>) facade.queryOurproducts(
+			list = facade.queryOurproducts(
 					new Ourproducts(), null).getDatas();
 			items = new SelectItem[list.size()];
 			for (int i = 0; i < items.length; i++) {
@@ -89,7 +89,7 @@ public class OurgoodsManagedBean extends BaseManagedBean {
 	public String getQueryOurgoodslist() {
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("ourgoodsno asc");
-		mergePagedDataModel(facade.queryOurgoods((Ourgoods) findBean(Ourgoods.class, 2),
+		mergePagedDataModel(facade.queryOurgoods(findBean(Ourgoods.class, 2),
 						fliper), fliper);
 		return "";
 	}
@@ -99,7 +99,7 @@ public class OurgoodsManagedBean extends BaseManagedBean {
 	 */
 	public String delete() {
 		authenticateDel();
-		long seqid = Long.valueOf(findParamSeqid());
+		long seqid = findParamSeqid();
 		if (seqid > 0)
 			facade.deleteOurgoodsById(seqid);
 		return "";
@@ -120,7 +120,7 @@ public class OurgoodsManagedBean extends BaseManagedBean {
 	 */
 	public String edit() {
 		authenticateEdit();
-		Ourgoods data = (Ourgoods) findBean(Ourgoods.class);
+		Ourgoods data = findBean(Ourgoods.class);
 		
 		data.setEditby(currentUserLogo());
 		data.setEdittime(now());
@@ -143,7 +143,7 @@ public class OurgoodsManagedBean extends BaseManagedBean {
 	 */
 	public String add() {
 		authenticateAdd();
-		Ourgoods data = (Ourgoods) findBean(Ourgoods.class);
+		Ourgoods data = findBean(Ourgoods.class);
 		data.setEditby(currentUserLogo());
 		data.setEdittime(now());
 		data.setInputby(currentUserLogo());

@@ -64,7 +64,7 @@ public class OurgoodsexchangeManagedBean extends BaseManagedBean {
 		SelectItem[] items = (SelectItem[]) getRequestAttribute("ourproductlist");
 		List<Ourproducts> list;
 		if (items == null) {
-			list = (List<Ourproducts>) facade.queryOurproducts(
+			list = facade.queryOurproducts(
 					new Ourproducts(), null).getDatas();
 			items = new SelectItem[list.size()];
 			for (int i = 0; i < items.length; i++) {
@@ -82,7 +82,7 @@ public class OurgoodsexchangeManagedBean extends BaseManagedBean {
 		List<Ourproducts> list;
 		if (ht == null) {
 			ht = new Hashtable<String, String>();
-			list = (List<Ourproducts>) facade.queryOurproducts(
+			list = facade.queryOurproducts(
 					new Ourproducts(), null).getDatas();
 
 			for (Ourproducts data : list) {
@@ -102,7 +102,7 @@ public class OurgoodsexchangeManagedBean extends BaseManagedBean {
 		SelectItem[] items = (SelectItem[]) getRequestAttribute("ourgoodslist");
 		List<Ourgoods> list;
 		if (items == null) {
-			list = (List<Ourgoods>) facade
+			list = facade
 					.queryOurgoods(new Ourgoods(), null).getDatas();
 			items = new SelectItem[list.size()];
 			for (int i = 0; i < items.length; i++) {
@@ -120,7 +120,7 @@ public class OurgoodsexchangeManagedBean extends BaseManagedBean {
 		List<Ourgoods> list;
 		if (ht == null) {
 			ht = new Hashtable<String, String>();
-			list = (List<Ourgoods>) facade
+			list = facade
 					.queryOurgoods(new Ourgoods(), null).getDatas();
 
 			for (Ourgoods data : list) {
@@ -140,7 +140,7 @@ public class OurgoodsexchangeManagedBean extends BaseManagedBean {
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("goodsexchangeno asc");
 		mergePagedDataModel(facade
-				.queryOurgoodsexchange((Ourgoodsexchange) findBean(Ourgoodsexchange.class, 2),
+				.queryOurgoodsexchange(findBean(Ourgoodsexchange.class, 2),
 						fliper), fliper);
 		return "";
 	}
@@ -150,7 +150,7 @@ public class OurgoodsexchangeManagedBean extends BaseManagedBean {
 	 */
 	public String delete() {
 		authenticateDel();
-		long seqid = Long.valueOf(findParamSeqid());
+		long seqid = findParamSeqid();
 		if (seqid > 0)
 			facade.deleteOurgoodsexchangeById(seqid);
 		return "";
@@ -171,7 +171,7 @@ public class OurgoodsexchangeManagedBean extends BaseManagedBean {
 	 */
 	public String edit() {
 		authenticateEdit();
-		Ourgoodsexchange data = (Ourgoodsexchange) findBean(Ourgoodsexchange.class);
+		Ourgoodsexchange data = findBean(Ourgoodsexchange.class);
 
 		data.setEditby(currentUserLogo());
 		data.setEdittime(now());
@@ -189,7 +189,7 @@ public class OurgoodsexchangeManagedBean extends BaseManagedBean {
 	 */
 	public String add() {
 		authenticateAdd();
-		Ourgoodsexchange data = (Ourgoodsexchange) findBean(Ourgoodsexchange.class);
+		Ourgoodsexchange data = findBean(Ourgoodsexchange.class);
 		data.setEditby(currentUserLogo());
 		data.setEdittime(now());
 		data.setInputby(currentUserLogo());
@@ -207,13 +207,13 @@ public class OurgoodsexchangeManagedBean extends BaseManagedBean {
 
 	private List<SelectItem> itemsourgoodslist = new ArrayList<SelectItem>();
 	public String changourgoodsnos(){
-		Ourgoodsexchange qureydata = (Ourgoodsexchange) findBean(Ourgoodsexchange.class);
+		Ourgoodsexchange qureydata = findBean(Ourgoodsexchange.class);
 		
 		if(isNotEmpty(qureydata.getOurproductno())){
 			Ourgoods data = new Ourgoods();
 			data.setOurproductno(qureydata.getOurproductno());
 			
-			List<Ourgoods> list = (List<Ourgoods>) facade
+			List<Ourgoods> list = facade
 					.queryOurgoods(data, null).getDatas();
 			int size = 0;
 			if (list != null)

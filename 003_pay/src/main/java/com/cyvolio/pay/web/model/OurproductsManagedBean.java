@@ -108,7 +108,7 @@ public class OurproductsManagedBean extends BaseManagedBean {
 	public String getQueryOurproductslist() {
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("ourproductno asc");
-		mergePagedDataModel(facade.queryOurproducts((Ourproducts) findBean(
+		mergePagedDataModel(facade.queryOurproducts(findBean(
 				Ourproducts.class, 2), fliper), fliper);
 		return "";
 	}
@@ -118,7 +118,7 @@ public class OurproductsManagedBean extends BaseManagedBean {
 	 */
 	public String delete() {
 		authenticateDel();
-		long seqid = Long.valueOf(findParamSeqid());
+		long seqid = findParamSeqid();
 		if (seqid > 0)
 			facade.deleteOurproductsById(seqid);
 		return "";
@@ -140,7 +140,7 @@ public class OurproductsManagedBean extends BaseManagedBean {
 	 */
 	public String edit() {
 		authenticateEdit();
-		Ourproducts data = (Ourproducts) findBean(Ourproducts.class);
+		Ourproducts data = findBean(Ourproducts.class);
 		
 		data.setEditby(currentUserLogo());
 		data.setEdittime(now());
@@ -163,7 +163,7 @@ public class OurproductsManagedBean extends BaseManagedBean {
 	 */
 	public String add() {
 		authenticateAdd();
-		Ourproducts data = (Ourproducts) findBean(Ourproducts.class);
+		Ourproducts data = findBean(Ourproducts.class);
 		data.setEditby(currentUserLogo());
 		data.setEdittime(now());
 		data.setInputby(currentUserLogo());
