@@ -138,7 +138,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 					throw new XLDirectbuyException("非游戏账户"+directbuy.getUsershowget(),"14");  
 				}
 			}
-			directbuy=doForzeThunder(directbuy);
+			directbuy=doFrozeThunder(directbuy);
 			// Only a 00 freeze lets the purchase run. Codes 22 and 07 return flag 1 with no
 			// purchase and no stored record. Any other code is raised as 07.
 			if(!directbuy.getFrozecode().equals("00")){
@@ -209,8 +209,8 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 	 * Freezes the order amount. It fills directbuyid, ordertime, applyfrozeid, frozecode and
 	 * frozeid on the passed object and returns that same object.
 	 */
-	private Directbuy doForzeThunder(Directbuy directbuy){
-		logger.debug("begin doForzeThunder");
+	private Directbuy doFrozeThunder(Directbuy directbuy){
+		logger.debug("begin doFrozeThunder");
 		FrozeResponse message=null;
 		boolean flag=true;
 		try {
@@ -245,7 +245,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
             message =  (FrozeResponse)client.request(req);
             if(!message.getRtnCode().equals("00")){//雷点冻结失败将不做插入操作
             	flag=false;
-            	logger.error("doForzeThunder error, code="+message.getRtnCode());
+            	logger.error("doFrozeThunder error, code="+message.getRtnCode());
             }
 			directbuy.setFrozecode(message.getRtnCode());
 			directbuy.setFrozeid(message.getFrozeId());

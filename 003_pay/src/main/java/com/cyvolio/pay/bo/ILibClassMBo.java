@@ -30,7 +30,7 @@ public interface ILibClassMBo
 
     int getLibClassMViewCount(LibClassM libclass);
 
-    List<LibClassM> getLibClassMView(LibClassM libclass, String sortClomun,
+    List<LibClassM> getLibClassMView(LibClassM libclass, String sortColumn,
             int rowcount, int pagesize, int pageno);
 
     Sheet<LibClassM> queryLibclassms(LibClassM lcm, PagedFliper fliper);

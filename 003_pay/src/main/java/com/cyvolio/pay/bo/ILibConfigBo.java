@@ -35,7 +35,7 @@ public interface ILibConfigBo
 
     int getLibConfigViewCount(LibConfig libclass);
 
-    List<LibConfig> getLibConfigView(LibConfig libclass, String sortClomun,
+    List<LibConfig> getLibConfigView(LibConfig libclass, String sortColumn,
             int rowcount, int pagesize, int pageno);
 
     Sheet<LibConfig> queryLibconfigs(LibConfig config, PagedFliper fliper);

@@ -72,8 +72,8 @@ public class LibClassDBoImpl extends BaseBo implements ILibClassDBo {
 	}
 
 	public List<LibClassD> getLibClassDView(LibClassD libclass,
-			String sortClomun, int rowcount, int pagesize, int pageno) {
-		return getLibClassDDao().getLibClassDView(libclass, sortClomun,
+			String sortColumn, int rowcount, int pagesize, int pageno) {
+		return getLibClassDDao().getLibClassDView(libclass, sortColumn,
 				rowcount, pagesize, pageno);
 	}
 

@@ -30,8 +30,8 @@ public class LibClassMBoImpl extends BaseBo implements ILibClassMBo {
 	}
 
 	public List<LibClassM> getLibClassMView(LibClassM libclass,
-			String sortClomun, int rowcount, int pagesize, int pageno) {
-		return getLibClassMDao().getLibClassMView(libclass, sortClomun,
+			String sortColumn, int rowcount, int pagesize, int pageno) {
+		return getLibClassMDao().getLibClassMView(libclass, sortColumn,
 				rowcount, pagesize, pageno);
 	}
 

@@ -34,8 +34,8 @@ public class LibConfigBoImpl extends BaseBo implements ILibConfigBo {
 	}
 
 	public List<LibConfig> getLibConfigView(LibConfig config,
-			String sortClomun, int rowcount, int pagesize, int pageno) {
-		return getLibConfigDao().getLibConfigView(config, sortClomun,
+			String sortColumn, int rowcount, int pagesize, int pageno) {
+		return getLibConfigDao().getLibConfigView(config, sortColumn,
 				rowcount, pagesize, pageno);
 	}
 

@@ -84,13 +84,13 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 
 	@Override
 	public void insertOurgoodsexchange(Ourgoodsexchange data) {
-		Ourgoodsexchange qurdata = new Ourgoodsexchange();
-		qurdata.setOurproductno(data.getOurproductno());
-		qurdata.setOurgoodsno(data.getOurgoodsno());
-		qurdata.setGoodsexchangeno(data.getGoodsexchangeno());
+		Ourgoodsexchange querydata = new Ourgoodsexchange();
+		querydata.setOurproductno(data.getOurproductno());
+		querydata.setOurgoodsno(data.getOurgoodsno());
+		querydata.setGoodsexchangeno(data.getGoodsexchangeno());
 		// Product no, goods no and exchange no together must be unique. A null result sheet counts
 		// as no match, so the insert goes ahead.
-		if (queryOurgoodsexchange(qurdata, null) != null && queryOurgoodsexchange(qurdata, null).getRowcount() > 0) {
+		if (queryOurgoodsexchange(querydata, null) != null && queryOurgoodsexchange(querydata, null).getRowcount() > 0) {
 			throw new XLPayRuntimeException("已经存在相同的商品兑换编号");
 		} else {
 			getOurgoodsexchangeDao().insertOurgoodsexchange(data);

@@ -123,15 +123,15 @@ public class LibClassDDaoImpl extends BaseDao implements ILibClassDDao {
         return this.getJdbcTemplate().queryForInt(sql, new Object[] { dobj.getClassno() });
     }
 
-    public List<LibClassD> getLibClassDView(LibClassD libclass, String sortClomun, int rowcount, int pagesize,
+    public List<LibClassD> getLibClassDView(LibClassD libclass, String sortColumn, int rowcount, int pagesize,
             int pageno) {
         final List<LibClassD> datas = new ArrayList<LibClassD>();
         if (rowcount < 1) {
             return datas;
         }
         String sql = "select seqid,itemno,itemname,itemvalue,itemorder,remark from libclassd where classno = ? ";
-        if (isSortColumn(sortClomun)) {
-            sql = sql + " order by " + sortClomun;
+        if (isSortColumn(sortColumn)) {
+            sql = sql + " order by " + sortColumn;
         } else {
             sql = sql + " order by itemorder";
         }

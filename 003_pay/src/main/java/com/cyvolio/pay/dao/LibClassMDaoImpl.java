@@ -64,14 +64,14 @@ public class LibClassMDaoImpl extends BaseDao implements ILibClassMDao {
         return this.getJdbcTemplate().queryForInt(sql);
     }
 
-    public List<LibClassM> getLibClassMView(LibClassM libclass, String sortClomun, int rowcount, int pagesize, int pageno) {
+    public List<LibClassM> getLibClassMView(LibClassM libclass, String sortColumn, int rowcount, int pagesize, int pageno) {
         final List<LibClassM> datas = new ArrayList<LibClassM>();
         if (rowcount < 1) {
             return datas;
         }
         String sql = "select seqid,classno,classname,remark from libclassm ";
-        if (isSortColumn(sortClomun)) {
-            sql = sql + " order by " + sortClomun;
+        if (isSortColumn(sortColumn)) {
+            sql = sql + " order by " + sortColumn;
         } else {
             sql = sql + " order by classno ";
         }

@@ -80,10 +80,10 @@ public class FacadeImpl implements IFacade {
         return getBoFactory().getLibConfigBo().getLibConfigViewCount(data);
     }
     /**
-     * sortClomun is forwarded as given, and this facade does not restrict it.
+     * sortColumn is forwarded as given, and this facade does not restrict it.
      */
-    public List<LibConfig> getLibConfigView(LibConfig data, String sortClomun, int rowcount, int pagesize, int pageno) {
-        return getBoFactory().getLibConfigBo().getLibConfigView(data, sortClomun, rowcount, pagesize, pageno);
+    public List<LibConfig> getLibConfigView(LibConfig data, String sortColumn, int rowcount, int pagesize, int pageno) {
+        return getBoFactory().getLibConfigBo().getLibConfigView(data, sortColumn, rowcount, pagesize, pageno);
     }
     public void insertLibConfig(LibConfig data) {
         getBoFactory().getLibConfigBo().insertLibConfig(data);
@@ -136,8 +136,8 @@ public class FacadeImpl implements IFacade {
     public int getLibClassMViewCount(LibClassM data) {
         return getBoFactory().getLibClassMBo().getLibClassMViewCount(data);
     }
-    public List<LibClassM> getLibClassMView(LibClassM data, String sortClomun, int rowcount, int pagesize, int pageno) {
-        return getBoFactory().getLibClassMBo().getLibClassMView(data, sortClomun, rowcount, pagesize, pageno);
+    public List<LibClassM> getLibClassMView(LibClassM data, String sortColumn, int rowcount, int pagesize, int pageno) {
+        return getBoFactory().getLibClassMBo().getLibClassMView(data, sortColumn, rowcount, pagesize, pageno);
     }
     
     //libClassD
@@ -145,8 +145,8 @@ public class FacadeImpl implements IFacade {
     public int getLibClassDViewCount(LibClassD data) {
         return getBoFactory().getLibClassDBo().getLibClassDViewCount(data);
     }
-    public List<LibClassD> getLibClassDView(LibClassD data, String sortClomun, int rowcount, int pagesize, int pageno) {
-        return getBoFactory().getLibClassDBo().getLibClassDView(data, sortClomun, rowcount, pagesize, pageno);
+    public List<LibClassD> getLibClassDView(LibClassD data, String sortColumn, int rowcount, int pagesize, int pageno) {
+        return getBoFactory().getLibClassDBo().getLibClassDView(data, sortColumn, rowcount, pagesize, pageno);
     }
     
     public List<LibClassD> getLibClassDByClassNo(String classNo){
@@ -248,8 +248,8 @@ public class FacadeImpl implements IFacade {
 	public void deleteOurproducts(Ourproducts data){
 		getBoFactory().getOurproductsBo().deleteOurproducts(data);
 	}  
-	public Sheet<Ourproducts> queryOurproducts(Ourproducts ourgproducts, PagedFliper fliper){
-		return getBoFactory().getOurproductsBo().queryOurproducts(ourgproducts, fliper);
+	public Sheet<Ourproducts> queryOurproducts(Ourproducts ourproducts, PagedFliper fliper){
+		return getBoFactory().getOurproductsBo().queryOurproducts(ourproducts, fliper);
 	}   
 	public String newOurProductNo() throws Exception{
 		return getBoFactory().getOurproductsBo().newOurProductNo();
@@ -282,8 +282,8 @@ public class FacadeImpl implements IFacade {
 	public void deleteOurgoodsexchange(Ourgoodsexchange data){
 		getBoFactory().getOurgoodsexchangeBo().deleteOurgoodsexchange(data);
 	}  
-	public Sheet<Ourgoodsexchange> queryOurgoodsexchange(Ourgoodsexchange ourgproducts, PagedFliper fliper){
-		return getBoFactory().getOurgoodsexchangeBo().queryOurgoodsexchange(ourgproducts, fliper);
+	public Sheet<Ourgoodsexchange> queryOurgoodsexchange(Ourgoodsexchange ourgoodsexchange, PagedFliper fliper){
+		return getBoFactory().getOurgoodsexchangeBo().queryOurgoodsexchange(ourgoodsexchange, fliper);
 	}   
 	public String newGoodsExchangeNo() throws Exception{
 		return getBoFactory().getOurgoodsexchangeBo().newGoodsExchangeNo();

@@ -190,14 +190,14 @@ public class Utility {
             return pwd;
 
         // e must be below pwd.length() or substring throws. Example: ("abcd", 0, 3) gives "dbca".
-        String befor = pwd.substring(0, s);
+        String before = pwd.substring(0, s);
         String s1 = pwd.substring(s, s + 1);
         String middle = pwd.substring(s + 1, e);
         String s2 = pwd.substring(e, e + 1);
         String after = pwd.substring(e + 1);
 
         // 密码交换:s1和s2交换
-        return befor + s2 + middle + s1 + after;
+        return before + s2 + middle + s1 + after;
     }
 
     /**

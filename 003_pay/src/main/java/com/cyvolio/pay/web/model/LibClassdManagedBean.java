@@ -51,7 +51,7 @@ public class LibClassdManagedBean extends BaseManagedBean
             facade.removeLibClassD( seqid );
             
             this.updateField(d, true);
-            updataPara(d);
+            updatePara(d);
         }
         return "";
     }
@@ -65,7 +65,7 @@ public class LibClassdManagedBean extends BaseManagedBean
         	facade.removeLibClassD(seqid);
         	
         	this.updateField(d, true);
-        	updataPara(d);
+        	updatePara(d);
         }
         return "";
     }
@@ -105,7 +105,7 @@ public class LibClassdManagedBean extends BaseManagedBean
             facade.updateLibClassD( data );            
             
             updateField(data,false);
-            updataPara(data);
+            updatePara(data);
         }
         catch( XLRuntimeException e )
         {
@@ -127,7 +127,7 @@ public class LibClassdManagedBean extends BaseManagedBean
             facade.insertLibClassD( data );
             
             updateField(data,false);
-            updataPara(data);
+            updatePara(data);
         }
         catch( XLRuntimeException e )
         {
@@ -136,7 +136,7 @@ public class LibClassdManagedBean extends BaseManagedBean
         return "";
     }
     
-    private void updataPara(LibClassD data){
+    private void updatePara(LibClassD data){
     	// Only BizNoSets and GoodskeySets have derived maps, and these get reloaded. Other classes
     	// rely on the LibClassM cache alone.
     	if(data.getClassno().equals("BizNoSets")){

@@ -207,11 +207,11 @@ public class OurgoodsexchangeManagedBean extends BaseManagedBean {
 
 	private List<SelectItem> itemsourgoodslist = new ArrayList<SelectItem>();
 	public String changourgoodsnos(){
-		Ourgoodsexchange qureydata = findBean(Ourgoodsexchange.class);
+		Ourgoodsexchange querydata = findBean(Ourgoodsexchange.class);
 		
-		if(isNotEmpty(qureydata.getOurproductno())){
+		if(isNotEmpty(querydata.getOurproductno())){
 			Ourgoods data = new Ourgoods();
-			data.setOurproductno(qureydata.getOurproductno());
+			data.setOurproductno(querydata.getOurproductno());
 			
 			List<Ourgoods> list = facade
 					.queryOurgoods(data, null).getDatas();
