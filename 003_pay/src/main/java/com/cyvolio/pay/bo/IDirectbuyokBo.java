@@ -143,16 +143,16 @@ public interface IDirectbuyokBo {
     /**
      * 为了防止充值成功而系统置为失败修改日志状态S
      * @param data Directbuy
-     * @param orderid String
+     * @param faildesp String
      */
-    public void doCheckfails(Directbuy data,String orderid);
+    public void doCheckfails(Directbuy data,String faildesp);
 
     /**
      * 为了防止充值成功而系统置为失败修改日志状态S
      * @param data Directbuyok
-     * @param orderid String
+     * @param faildesp String
      */
-    public void doCheckfails2(Directbuyok data,String orderid);
+    public void doCheckfails2(Directbuyok data,String faildesp);
 
 
 }

@@ -17,14 +17,14 @@ public interface ILibClassDBo {
 
     public int getLibClassDViewCount(String classNo);
     /**
-     * start and count select a window of the view list. classcount is passed alongside them.
+     * Page pageno (from 1) of pagesize items among rowcount.
      */
-    public List<LibClassD> getLibClassDView(String classNo, int start,int count ,int classcount);
+    public List<LibClassD> getLibClassDView(String classNo, int rowcount, int pagesize, int pageno);
 
     /**
-     * Overload of the class-number lookup with an extra print flag.
+     * The class-number lookup with a blank item first when addblank is set.
      */
-    public List<LibClassD> getLibClassDByClassNo(String classNo,boolean print);
+    public List<LibClassD> getLibClassDByClassNo(String classNo, boolean addblank);
 
     public LibClassD getLibClassDById(Long id);
 
@@ -58,15 +58,15 @@ public interface ILibClassDBo {
 
     /** 据网页的某个项的查询所有符合条件的项
      * @param data LibClassD
-     * @param classNo String
-     * @param start int
-     * @param count int
-     * @param libclassdcount int
+     * @param sortColumn String
+     * @param rowcount int
+     * @param pagesize int
+     * @param pageno int
      * @return
      */
     public List<LibClassD> getLibClassDView(LibClassD data,
-                                            String classNo, int start, int count,
-                                            int libclassdcount);
+                                            String sortColumn, int rowcount, int pagesize,
+                                            int pageno);
     
 	//查询
 	public LibClassD findLibclassd(LibClassD data);

@@ -33,9 +33,9 @@ public interface ILibConfigBo
 
     void removeLibConfig(long seqid);
 
-    int getLibConfigViewCount(LibConfig libclass);
+    int getLibConfigViewCount(LibConfig config);
 
-    List<LibConfig> getLibConfigView(LibConfig libclass, String sortColumn,
+    List<LibConfig> getLibConfigView(LibConfig config, String sortColumn,
             int rowcount, int pagesize, int pageno);
 
     Sheet<LibConfig> queryLibconfigs(LibConfig config, PagedFliper fliper);

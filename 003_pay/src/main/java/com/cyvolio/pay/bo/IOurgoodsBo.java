@@ -16,7 +16,7 @@ public interface IOurgoodsBo {
 	/**
 	 * Deletion is refused while exchange records still refer to the goods.
 	 */
-	public void deleteOurgoodsById(long seqids);
+	public void deleteOurgoodsById(long seqid);
 
 	public void deleteOurgoods(Ourgoods data);
 

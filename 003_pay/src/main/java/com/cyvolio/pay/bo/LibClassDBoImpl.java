@@ -149,7 +149,7 @@ public class LibClassDBoImpl extends BaseBo implements ILibClassDBo {
 				pageno);
 	}
 
-	public Sheet<LibClassD> queryLibClassds(LibClassD ld, PagedFliper fliper) {
-		return getLibClassDDao().queryLibClassds(ld, fliper);
+	public Sheet<LibClassD> queryLibClassds(LibClassD data, PagedFliper fliper) {
+		return getLibClassDDao().queryLibClassds(data, fliper);
 	}
 }

@@ -15,10 +15,10 @@ import java.util.Map;
 public class OurgoodsBoImpl extends BaseBo implements IOurgoodsBo {
 
 	@Override
-	public void deleteOurgoodsById(long seqids) {
+	public void deleteOurgoodsById(long seqid) {
 		// Exchange records are matched on both the product number and the goods number of the
 		// stored goods.
-		Ourgoods og = IFacade.INSTANCE.getOurgoodsById(seqids);
+		Ourgoods og = IFacade.INSTANCE.getOurgoodsById(seqid);
 
 		Ourgoodsexchange oge = new Ourgoodsexchange();
 		oge.setOurproductno(og.getOurproductno());
@@ -33,7 +33,7 @@ public class OurgoodsBoImpl extends BaseBo implements IOurgoodsBo {
 		// Any matching exchange record blocks the deletion, and nothing is deleted.
 		if (IFacade.INSTANCE.queryOurgoodsexchange(oge, null).getRowcount() > 0)
 			throw new XLPayRuntimeException("请先删除与之关联的商品兑换记录！");
-		getOurgoodsDao().deleteOurgoodsById(seqids);
+		getOurgoodsDao().deleteOurgoodsById(seqid);
 	}
 
 	@Override

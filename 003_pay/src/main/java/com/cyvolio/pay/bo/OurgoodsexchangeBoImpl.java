@@ -30,9 +30,9 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 	private IOurgoodsexchangeDao ourgoodsexchangeDao;
 
 	@Override
-	public void deleteOurgoodsexchangeById(long seqids) {
+	public void deleteOurgoodsexchangeById(long seqid) {
 
-		Ourgoodsexchange oe = IFacade.INSTANCE.getOurgoodsexchangeById(seqids);
+		Ourgoodsexchange oe = IFacade.INSTANCE.getOurgoodsexchangeById(seqid);
 
 		// 删除之前检查有没有使用过这个记录了
 		Directbuy directbuy = new Directbuy();
@@ -64,7 +64,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 			throw new XLPayRuntimeException("不能删除已有直购交易的商品兑换记录！");
 		}
 
-		getOurgoodsexchangeDao().deleteOurgoodsexchangeById(seqids);
+		getOurgoodsexchangeDao().deleteOurgoodsexchangeById(seqid);
 	};
 
 	@Override

@@ -22,10 +22,10 @@ public class OurproductsBoImpl extends BaseBo  implements IOurproductsBo{
 	/**
 	 * 删除产品记录
 	 * 
-	 * @param seqids
+	 * @param seqid
 	 */
-	public void deleteOurproductsById(long seqids) {
-		Ourproducts op=IFacade.INSTANCE.getOurproductsById(seqids);
+	public void deleteOurproductsById(long seqid) {
+		Ourproducts op=IFacade.INSTANCE.getOurproductsById(seqid);
 		Ourgoods og=new Ourgoods();
 		og.setOurproductno(op.getOurproductno());
 		Sheet<Ourgoods> sheet=IFacade.INSTANCE.queryOurgoods(og, null);
@@ -33,7 +33,7 @@ public class OurproductsBoImpl extends BaseBo  implements IOurproductsBo{
 		if(IFacade.INSTANCE.queryOurgoods(og,null).getRowcount()>0){
 			throw new  XLPayRuntimeException("请先删除与之关联的迅雷商品记录！");
 		}
-		getOurproductsDao().deleteOurproductsById(seqids) ;
+		getOurproductsDao().deleteOurproductsById(seqid) ;
 		products = new HashMap<String,Ourproducts>(); //产品有变化，缓存下次重新加载
 	}
 

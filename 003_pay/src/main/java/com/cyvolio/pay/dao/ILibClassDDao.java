@@ -12,7 +12,7 @@ public interface ILibClassDDao {
 	
 	public int getLibClassDViewCount(String classNo);
 	
-	public List<LibClassD> getLibClassDView(String classNo, int startRow, int startRow2, int rowCount);
+	public List<LibClassD> getLibClassDView(String classNo, int rowcount, int pagesize, int pageno);
 	
 	public LibClassD getLibClassDById(Long id);
 	
@@ -26,13 +26,13 @@ public interface ILibClassDDao {
 	
 	public void removeLibClassD(LibClassD data);
 	
-	public void removeLibClassD(long id);
+	public void removeLibClassD(long seqid);
 	
     public Sheet<LibClassD> queryLibClassds(LibClassD data, PagedFliper pager);
     
     public int getLibClassDViewCount(LibClassD data);
     
-    public List<LibClassD> getLibClassDView(LibClassD data, String classNo, int beginId, int endId, int totalSize); 
+    public List<LibClassD> getLibClassDView(LibClassD data, String sortColumn, int rowcount, int pagesize, int pageno); 
     
     public LibClassD findLibclassd(LibClassD data);
 

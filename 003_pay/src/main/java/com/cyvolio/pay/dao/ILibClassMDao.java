@@ -12,7 +12,7 @@ public interface ILibClassMDao {
 	
 	public int getLibClassMViewCount();
 	
-	public List<LibClassM> getLibClassMView(int startRow, int startRow2, int rowCount);
+	public List<LibClassM> getLibClassMView(int rowcount, int pagesize, int pageno);
 	
 	public LibClassM getLibClassMById(Long id);
 	
@@ -26,11 +26,11 @@ public interface ILibClassMDao {
 	
 	public void removeLibClassM(LibClassM data);
 	
-	public void removeLibClassM(long id);
+	public void removeLibClassM(long seqid);
 	
 	public int getLibClassMViewCount(LibClassM data);
 	
-	public List<LibClassM> getLibClassMView(LibClassM data, String classNo, int beginId, int endId, int totalSize); 
+	public List<LibClassM> getLibClassMView(LibClassM data, String sortColumn, int rowcount, int pagesize, int pageno); 
 	
     public Sheet<LibClassM> queryLibclassms(LibClassM data, PagedFliper pager);
 }

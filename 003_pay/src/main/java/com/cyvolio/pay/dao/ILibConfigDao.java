@@ -10,13 +10,13 @@ public interface ILibConfigDao {
 	
 	public int getLibConfigViewCount(LibConfig data);
 	
-	public List<LibConfig> getLibConfigView(LibConfig data, String stringBuffer,int beginId, int pageIndex, int rowCount);
+	public List<LibConfig> getLibConfigView(LibConfig data, String sortColumn, int rowcount, int pagesize, int pageno);
 	
 	public List<LibConfig> getAllLibConfig();
 	
 	public int getLibConfigViewCount();
 	
-	public List<LibConfig> getLibConfigView(int startRow, int startRow2, int rowCount);
+	public List<LibConfig> getLibConfigView(int rowcount, int pagesize, int pageno);
 	
 	public LibConfig getLibConfigById(Long id);
 	
@@ -30,7 +30,7 @@ public interface ILibConfigDao {
 	
 	public void removeLibConfig(LibConfig data);
 	
-	public void removeLibConfig(long id);
+	public void removeLibConfig(long seqid);
 
     public Sheet<LibConfig> queryLibconfigs(LibConfig data, PagedFliper pager);	
 	

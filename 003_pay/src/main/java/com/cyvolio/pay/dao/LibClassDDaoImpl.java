@@ -118,9 +118,9 @@ public class LibClassDDaoImpl extends BaseDao implements ILibClassDDao {
         return datas;
     }
 
-    public int getLibClassDViewCount(LibClassD dobj) {
+    public int getLibClassDViewCount(LibClassD data) {
         String sql = "select count(*) from libclassd where classno = ?";
-        return this.getJdbcTemplate().queryForInt(sql, new Object[] { dobj.getClassno() });
+        return this.getJdbcTemplate().queryForInt(sql, new Object[] { data.getClassno() });
     }
 
     public List<LibClassD> getLibClassDView(LibClassD libclass, String sortColumn, int rowcount, int pagesize,

@@ -59,7 +59,7 @@ public class LibClassMDaoImpl extends BaseDao implements ILibClassMDao {
         return this.getJdbcTemplate().queryForInt(sql);
     }
 
-    public int getLibClassMViewCount(LibClassM dobj) {
+    public int getLibClassMViewCount(LibClassM data) {
         String sql = "select count(*) from libclassm";
         return this.getJdbcTemplate().queryForInt(sql);
     }

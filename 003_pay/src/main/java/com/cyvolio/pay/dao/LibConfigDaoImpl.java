@@ -59,7 +59,7 @@ public class LibConfigDaoImpl extends BaseDao implements ILibConfigDao {
         return this.getJdbcTemplate().queryForInt(sql);
     }
 
-    public int getLibConfigViewCount(LibConfig dobj) {
+    public int getLibConfigViewCount(LibConfig config) {
         String sql = "select count(*) from libconfig ";
         return this.getJdbcTemplate().queryForInt(sql);
     }

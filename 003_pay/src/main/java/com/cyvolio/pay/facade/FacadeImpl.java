@@ -208,11 +208,11 @@ public class FacadeImpl implements IFacade {
 		getBoFactory().getOurgoodsBo().updateOurgoods(data);
 	}   
 	/**
-	 * This takes exactly one id despite the plural parameter name, unlike the varargs deletes
-	 * further down. The Ourproducts and Ourgoodsexchange deletes are the same.
+	 * This takes exactly one id, unlike the varargs deletes further down. The Ourproducts and
+	 * Ourgoodsexchange deletes are the same.
 	 */
-	public void deleteOurgoodsById(long seqids ){
-		getBoFactory().getOurgoodsBo().deleteOurgoodsById(seqids);
+	public void deleteOurgoodsById(long seqid ){
+		getBoFactory().getOurgoodsBo().deleteOurgoodsById(seqid);
 	}   
 	public void deleteOurgoods(Ourgoods data){
 		getBoFactory().getOurgoodsBo().deleteOurgoods(data);
@@ -242,8 +242,8 @@ public class FacadeImpl implements IFacade {
 	public void updateOurproducts(Ourproducts data){
 		getBoFactory().getOurproductsBo().updateOurproducts(data);
 	}   
-	public void deleteOurproductsById(long seqids ){
-		getBoFactory().getOurproductsBo().deleteOurproductsById(seqids);
+	public void deleteOurproductsById(long seqid ){
+		getBoFactory().getOurproductsBo().deleteOurproductsById(seqid);
 	}   
 	public void deleteOurproducts(Ourproducts data){
 		getBoFactory().getOurproductsBo().deleteOurproducts(data);
@@ -276,8 +276,8 @@ public class FacadeImpl implements IFacade {
 	public void updateOurgoodsexchange(Ourgoodsexchange data){
 		getBoFactory().getOurgoodsexchangeBo().updateOurgoodsexchange(data);
 	}   
-	public void deleteOurgoodsexchangeById(long seqids ){
-		getBoFactory().getOurgoodsexchangeBo().deleteOurgoodsexchangeById(seqids);
+	public void deleteOurgoodsexchangeById(long seqid ){
+		getBoFactory().getOurgoodsexchangeBo().deleteOurgoodsexchangeById(seqid);
 	}   
 	public void deleteOurgoodsexchange(Ourgoodsexchange data){
 		getBoFactory().getOurgoodsexchangeBo().deleteOurgoodsexchange(data);

@@ -9,10 +9,10 @@ public interface LibClassDPluginable extends Pluginable {
 
 	/**
 	 * 指定一个枚举定义变更，定义变更动作分别是：新增、删除和修改
-	 * @param type
+	 * @param item
 	 * @param action
 	 */
-	public void update(LibClassD type,Action action);
+	public void update(LibClassD item, Action action);
 
 
 	/**
