@@ -2,7 +2,6 @@ package com.cyvolio.pay.util;
 
 import com.cyvolio.card.util.LogUtil;
 import com.cyvolio.pay.vo.LibClassD;
-import com.cyvolio.pay.web.model.OurproductsManagedBean;
 
 import java.io.BufferedWriter;
 import java.io.DataInputStream;
@@ -51,11 +50,7 @@ import org.apache.velocity.app.VelocityEngine;
  */
 public class Utility {
 
-    /**
-     * Bound to the OurproductsManagedBean logger name, so these messages appear under that
-     * category.
-     */
-    private static Logger logger = Logger.getLogger(OurproductsManagedBean.class);
+    private static Logger logger = Logger.getLogger(Utility.class);
 
     private static LogUtil logInstance;
 

@@ -18,7 +18,7 @@ import org.apache.log4j.Logger;
  * 日结报表
  */
 public class DayendManagedBean extends BaseManagedBean {
-	private static Logger logger = Logger.getLogger(OurproductsManagedBean.class);
+	private static Logger logger = Logger.getLogger(DayendManagedBean.class);
 	
 	private long n;
 	
