@@ -212,7 +212,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 	private Directbuy doFrozeThunder(Directbuy directbuy){
 		logger.debug("begin doFrozeThunder");
 		FrozeResponse message=null;
-		boolean flag=true;
+		boolean storeOnError=true;
 		try {
 			// Two ids are drawn here. frozeid is the freeze apply id, and the directbuy id is a
 			// second one with a D prefix. doCommitThunder later recovers its commit apply id from
@@ -244,7 +244,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
     		
             message =  (FrozeResponse)client.request(req);
             if(!message.getRtnCode().equals("00")){//雷点冻结失败将不做插入操作
-            	flag=false;
+            	storeOnError=false;
             	logger.error("doFrozeThunder error, code="+message.getRtnCode());
             }
 			directbuy.setFrozecode(message.getRtnCode());
@@ -252,11 +252,11 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			return directbuy;
 	} catch (Exception e) {
 	
-		// flag turns false only after a non-00 freeze reply. A status D record is therefore stored
+		// storeOnError turns false only after a non-00 freeze reply. A status D record is therefore stored
 		// only when the failure came before any such reply was seen, for example a request error
 		// or an unknown product. doDirectbuyFrozeWaiting later resolves D records by querying the
 		// freeze.
-		if(flag){
+		if(storeOnError){
 			directbuy.setDirectbuystatus("D");
 			IFacade.INSTANCE.insertDirectbuy(directbuy);
 		}
@@ -271,7 +271,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 	private Directbuy doBuyGoods(Directbuy directbuy){
 		logger.debug("begin doBuyGoods");
 		DirectbuyReturn message=null;
-		boolean flag=false;
+		boolean failed=false;
 		String rcode=null;
 		try {
 			Ourgoods ourdataqry=new Ourgoods();
@@ -324,12 +324,12 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 					// split takes a regex, and a bare | would match the empty string everywhere,
 					// hence the character class. "12|345|x" gives serverid "12" and roleid "345",
 					// and the rest is dropped. Without a | both are sent as empty strings.
-					String[] temp = directbuy.getGoodsinfo1().split("[|]");
+					String[] serverAndRole = directbuy.getGoodsinfo1().split("[|]");
 					String roleid="";
 					String serverid="";
-					if(temp.length>=2){
-						serverid=temp[0];
-						roleid=temp[1];
+					if(serverAndRole.length>=2){
+						serverid=serverAndRole[0];
+						roleid=serverAndRole[1];
 						logger.info("serverid="+serverid+", roleid ="+roleid);
 					}
 					message=DirectbuyClient.directbuy(ourgoods.getServerhost(),
@@ -365,12 +365,12 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 							);	
 					
 				}else{//info1 拆分为 serverid|roleid
-					String[] temp = directbuy.getGoodsinfo1().split("[|]");
+					String[] serverAndRole = directbuy.getGoodsinfo1().split("[|]");
 					String roleid="";
 					String serverid="";
-					if(temp.length>=2){
-						serverid=temp[0];
-						roleid=temp[1];
+					if(serverAndRole.length>=2){
+						serverid=serverAndRole[0];
+						roleid=serverAndRole[1];
 						logger.info("serverid="+serverid+", roleid ="+roleid);
 					}
 					message=DirectbuyClient.directbuy2(ourgoods.getServerhost(),
@@ -400,7 +400,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			logger.debug("after directbuy");
 			if(!message.getCode().equals("00")){
 				logger.error("doBuyGoods error, code="+message.getCode());
-				flag=true;
+				failed=true;
 			    // Code 04 skips the rollback, so the frozen amount stays in place and the record
 			    // ends in C. Remark carries the 04 so the stored record shows the code.
 			    if(!message.getCode().equals("04")){//04 不回滚
@@ -411,14 +411,14 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			    }
 			}
 			// The OK set here survives only when the goods server answered 00. For any other code
-			// flag is true, and the finally block overwrites it with C, A or B before storing the
+			// failed is true, and the finally block overwrites it with C, A or B before storing the
 			// record.
 			directbuy.setDirectbuystatus("OK");
 			logger.info("doBuyGoods code="+message.getCode()+", balancedate="+ message.getBalanceDate());
 			System.out.println("doBuyGoods code="+message.getCode()+", balancedate="+ message.getBalanceDate());
 			
 	} catch (Exception e) {
-			flag=true;
+			failed=true;
 			logger.error("doBuyGoods "+e);
 			throw new XLDirectbuyException("商品购买发生异常"+e.getMessage(),"09");
 	}finally{
@@ -427,7 +427,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 		// tried (an exception, or code 04) and gives C. A rollback reply of 00 gives A. Any other
 		// reply, including 99 from a failed rollback call, gives B. callDirectbuy and
 		// callDirectbuyexception branch on these three states.
-		if(flag){
+		if(failed){
 			String directbuysts="";
 			if(rcode==null){
 				directbuysts="C";
@@ -725,11 +725,11 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 	 * One static lock serializes all pending-order recovery in this JVM, across instances. Only
 	 * statuses C, B and D are handled; other statuses are ignored.
 	 */
-	private static Object lock = new Object();
+	private static Object directbuyLock = new Object();
 	public void callDirectbuyexception(Directbuy data){
 		if(data.getDirectbuystatus().equals("C")){
 		 
-				    synchronized (lock) {
+				    synchronized (directbuyLock) {
 				            logger.info("doTrans synchronized begin "+data.getDirectbuystatus()+","+data.getDirectbuyid());                                           
 				            IFacade.INSTANCE.doDirectbuyGoodsWaiting(data);
 				            logger.info("doTrans synchronized end "+data.getDirectbuystatus()+","+data.getDirectbuyid());
@@ -737,14 +737,14 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 		 
 		}else if(data.getDirectbuystatus().equals("B")){
 		 
-			synchronized (lock) {
+			synchronized (directbuyLock) {
 	               logger.info("doTrans synchronized begin "+data.getDirectbuystatus()+","+data.getDirectbuyid());                                           
 	               IFacade.INSTANCE.doDirectbuyRollbackNo(data);
 	               logger.info("doTrans synchronized end "+data.getDirectbuystatus()+","+data.getDirectbuyid());
 		    }
 	 	}else if(data.getDirectbuystatus().equals("D")){
 	 
-	        	synchronized (lock) {
+	        	synchronized (directbuyLock) {
 		               logger.info("doTrans synchronized begin "+data.getDirectbuystatus()+","+data.getDirectbuyid());                                           
 		               IFacade.INSTANCE.doDirectbuyFrozeWaiting(data);
 		               logger.info("doTrans synchronized end "+data.getDirectbuystatus()+","+data.getDirectbuyid());
@@ -755,11 +755,11 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 	 * A separate lock lets Directbuyok recovery run alongside Directbuy recovery. Only status N is
 	 * retried.
 	 */
-	private static Object lockok = new Object();
+	private static Object directbuyokLock = new Object();
 	public void callDirectbuyokexception(Directbuyok data){
 		if(data.getThunderpaystatus().equals("N")){
 			 
-			synchronized (lockok) {
+			synchronized (directbuyokLock) {
 	               logger.info("doTrans synchronized begin "+data.getThunderpaystatus()+","+data.getDirectbuyid());                                           
 	               IFacade.INSTANCE.doDirectbuyokThunderpayNo(data);
 	               logger.info("doTrans synchronized end "+data.getThunderpaystatus()+","+data.getDirectbuyid());
@@ -780,12 +780,12 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 					doCheckfailsOK(data,"订单:"+data.getDirectbuyid()+" 购买成功");
 					 
 			    }else if(message.getCode().equals("99")){
-			    	String s=IFacade.INSTANCE.doRollbackThunder(data);
-			    	if(s.equals("00")){
-			    		logger.info("订单:"+data.getDirectbuyid()+" 商品购买失败，撤销冻结雷点成功 code = "+s);
+			    	String rollbackcode=IFacade.INSTANCE.doRollbackThunder(data);
+			    	if(rollbackcode.equals("00")){
+			    		logger.info("订单:"+data.getDirectbuyid()+" 商品购买失败，撤销冻结雷点成功 code = "+rollbackcode);
 			    		doCheckfailsOK(data,"订单:"+data.getDirectbuyid()+" 商品购买失败，撤销冻结雷点成功");
 			    	}else{
-			    		logger.info("订单:"+data.getDirectbuyid()+" 商品购买失败，撤销冻结雷点失败 code = "+s);
+			    		logger.info("订单:"+data.getDirectbuyid()+" 商品购买失败，撤销冻结雷点失败 code = "+rollbackcode);
 			    		// Moving the order to B hands it to doDirectbuyRollbackNo on the next
 			    		// pass.
 			    		data.setDirectbuystatus("B");
@@ -919,13 +919,13 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
             	// Result 1 rolls the freeze back, and 3 marks the order A without a rollback.
             	// Results 2 and 4 only raise check failures.
             	if(queryresult.equals("1")){
-            		String s=IFacade.INSTANCE.doRollbackThunder(data);
-            		if(s.equals("00")){
-            			logger.info("订单:"+data.getDirectbuyid()+" 撤销冻结雷点成功 code = "+s);
+            		String rollbackcode=IFacade.INSTANCE.doRollbackThunder(data);
+            		if(rollbackcode.equals("00")){
+            			logger.info("订单:"+data.getDirectbuyid()+" 撤销冻结雷点成功 code = "+rollbackcode);
                 		doCheckfailsOK(data,"订单:"+data.getDirectbuyid()+" 撤销冻结雷点成功");
             		}else{
-            			logger.info("订单:"+data.getDirectbuyid()+" 撤销冻结雷点失败 code = "+s);
-            			IFacade.INSTANCE.doCheckfails(data,"订单:"+data.getDirectbuyid()+" 撤销冻结雷点失败 code = "+s);
+            			logger.info("订单:"+data.getDirectbuyid()+" 撤销冻结雷点失败 code = "+rollbackcode);
+            			IFacade.INSTANCE.doCheckfails(data,"订单:"+data.getDirectbuyid()+" 撤销冻结雷点失败 code = "+rollbackcode);
             		}
             	}else if(queryresult.equals("2")){	
             		logger.info("订单:"+data.getDirectbuyid()+"应该撤销的冻结雷点已经提交"); 
@@ -1064,13 +1064,13 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
             	// Result 1 commits again through doCommitDirectbuyok, and 2 marks the record Y
             	// without a new commit. Results 3 and 4 only raise check failures.
             	if(queryresult.equals("1")){
-            		String s=IFacade.INSTANCE.doCommitDirectbuyok(data);
-            		if(s.equals("00")){
-            			logger.info("订单:"+data.getDirectbuyid()+" 再次提交冻结雷点成功 code = "+s);
+            		String commitcode=IFacade.INSTANCE.doCommitDirectbuyok(data);
+            		if(commitcode.equals("00")){
+            			logger.info("订单:"+data.getDirectbuyid()+" 再次提交冻结雷点成功 code = "+commitcode);
                 		doCheckfails2OK(data,"订单:"+data.getDirectbuyid()+" 再次提交冻结雷点成功");
             		}else{
-            			logger.info("订单:"+data.getDirectbuyid()+" 再次提交冻结雷点失败 code = "+s);
-            			IFacade.INSTANCE.doCheckfails2(data,"订单:"+data.getDirectbuyid()+" 再次提交冻结雷点失败 code = "+s);
+            			logger.info("订单:"+data.getDirectbuyid()+" 再次提交冻结雷点失败 code = "+commitcode);
+            			IFacade.INSTANCE.doCheckfails2(data,"订单:"+data.getDirectbuyid()+" 再次提交冻结雷点失败 code = "+commitcode);
             		}
             	}else if(queryresult.equals("2")){	
             		data.setThunderpaystatus("Y");

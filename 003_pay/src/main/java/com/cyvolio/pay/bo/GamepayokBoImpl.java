@@ -94,9 +94,9 @@ public class GamepayokBoImpl extends BaseBo implements IGamepayokBo {
         // remark 以 | 分隔，第一段为 gameid
         String remark = gamepayok.getRemark();
         // The regex needs an escaped "|" because split treats a bare "|" as alternation. With no
-        // "|" in remark, s[0] is the whole remark. A null remark throws here, outside the try.
-        String[] s = remark.split("\\|");
-        String gameid = s[0];
+        // "|" in remark, remarkParts[0] is the whole remark. A null remark throws here, outside the try.
+        String[] remarkParts = remark.split("\\|");
+        String gameid = remarkParts[0];
 
         String goodsinfo2 = gamepayok.getGoodsinfo2();
 
@@ -170,7 +170,7 @@ public class GamepayokBoImpl extends BaseBo implements IGamepayokBo {
                         String locationid = gamepayok.getGoodsinfo1().substring(0, 5);
                         String serverid = gamepayok.getGoodsinfo1().substring(5);
                         try {
-                            String retcode = proxy.sendNewActiveCard(gamepayok.getGetuserid(), locationid, serverid, s[1]);
+                            String retcode = proxy.sendNewActiveCard(gamepayok.getGetuserid(), locationid, serverid, remarkParts[1]);
                             logger.info("sendNewActiveCard guser:" + gamepayok.getUsershowget() + ",locationid:" + locationid + ",serverid:" + serverid
                                     + ", result:" + retcode);
                             success = retcode.equals("00");
@@ -195,13 +195,13 @@ public class GamepayokBoImpl extends BaseBo implements IGamepayokBo {
                         }
 
                     } else if (actid == 3) {
-                        SXVIPProxy cp = new SXVIPProxy(ourgoods.getServerhost(), StringTools.safeToInt(ourgoods.getServerport()), goodskey, gameid);
-                        String retcode = cp.cashForVip(gamepayok.getPayuserid(), gamepayok.getGetuserid(), "" + (int) gamepayok.getTotalvalue(), gamepayok.getGoodstimes() + "", proxyOrderId);
+                        SXVIPProxy vipProxy = new SXVIPProxy(ourgoods.getServerhost(), StringTools.safeToInt(ourgoods.getServerport()), goodskey, gameid);
+                        String retcode = vipProxy.cashForVip(gamepayok.getPayuserid(), gamepayok.getGetuserid(), "" + (int) gamepayok.getTotalvalue(), gamepayok.getGoodstimes() + "", proxyOrderId);
                         logger.info("cashForVip result user:" + gamepayok.getUsershowget() + ",code:" + retcode);
                         success = retcode.equals("00");
                     } else if (actid == 4 || actid == 5 || actid == 6 || actid == 7 || actid == 8) {
-                        SXVIPProxy cp = new SXVIPProxy(ourgoods.getServerhost(), StringTools.safeToInt(ourgoods.getServerport()), goodskey, gameid);
-                        String retcode = cp.cashForLiBao(gamepayok.getPayuserid(), gamepayok.getGetuserid(), "" + (int) gamepayok.getTotalvalue(), libaoType, proxyOrderId);
+                        SXVIPProxy vipProxy = new SXVIPProxy(ourgoods.getServerhost(), StringTools.safeToInt(ourgoods.getServerport()), goodskey, gameid);
+                        String retcode = vipProxy.cashForLiBao(gamepayok.getPayuserid(), gamepayok.getGetuserid(), "" + (int) gamepayok.getTotalvalue(), libaoType, proxyOrderId);
                         logger.info("cashForVip result user:" + gamepayok.getUsershowget() + ",code:" + retcode);
                         success = retcode.equals("00");
                     }
@@ -246,13 +246,13 @@ public class GamepayokBoImpl extends BaseBo implements IGamepayokBo {
      * log can show it. The passed object is already changed even when the update fails.
      */
     private void doStatusXtoS(Gamepayok gamepayok, String orderid) {
-        String os = gamepayok.getGoodsstatus();
+        String oldStatus = gamepayok.getGoodsstatus();
         try {
             gamepayok.setGoodsstatus("S");
             gamepayok.setGoodssuccesstime(DatetimeUtil.now());
             gamepayokDao.updateGamepayok(gamepayok);
         } catch (Exception e) {
-            logger.error("将订单" + orderid + "从" + os + "改为S失败" + e);
+            logger.error("将订单" + orderid + "从" + oldStatus + "改为S失败" + e);
         }
     }
 

@@ -109,9 +109,9 @@ public class LibClassDBoImpl extends BaseBo implements ILibClassDBo {
 		data.setClassitemid(data.getClassno() + data.getItemno());
 		// The DAO writes the record as loaded through IFacade by seqid, after
 		// Utility.copyProperties. The plugins below still receive the submitted object.
-		LibClassD data2 = IFacade.INSTANCE.getLibClassDById(data.getSeqid());
-		Utility.copyProperties(data2, data);
-		getLibClassDDao().updateLibClassD(data2);
+		LibClassD stored = IFacade.INSTANCE.getLibClassDById(data.getSeqid());
+		Utility.copyProperties(stored, data);
+		getLibClassDDao().updateLibClassD(stored);
 		ServiceLoader<LibClassDPluginable> loader = ServiceLoader.load(LibClassDPluginable.class);  
         Iterator<LibClassDPluginable> it = loader.iterator();
         while(it.hasNext()) {

@@ -76,9 +76,9 @@ public class LibClassMBoImpl extends BaseBo implements ILibClassMBo {
 			throw new XLRuntimeException("已经存在同名的类别");
 		// The update writes the record loaded by seqid, after Utility.copyProperties from the
 		// submitted object.
-		LibClassM data2 = IFacade.INSTANCE.getLibClassMById(data.getSeqid());
-		Utility.copyProperties(data2, data);
-		getLibClassMDao().updateLibClassM(data2);
+		LibClassM stored = IFacade.INSTANCE.getLibClassMById(data.getSeqid());
+		Utility.copyProperties(stored, data);
+		getLibClassMDao().updateLibClassM(stored);
 	}
 
 	public void removeLibClassM(LibClassM data) {

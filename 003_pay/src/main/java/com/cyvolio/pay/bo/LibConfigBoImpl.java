@@ -78,9 +78,9 @@ public class LibConfigBoImpl extends BaseBo implements ILibConfigBo {
 		// The edit time is set on the submitted object before the copy onto the stored record,
 		// which is what the DAO writes.
 		data.setEdittime(now());
-		LibConfig data2 = IFacade.INSTANCE.getLibConfigById(data.getSeqid());
-		Utility.copyProperties(data2, data);
-		getLibConfigDao().updateLibConfig(data2);
+		LibConfig stored = IFacade.INSTANCE.getLibConfigById(data.getSeqid());
+		Utility.copyProperties(stored, data);
+		getLibConfigDao().updateLibConfig(stored);
 	}
 
 	public void removeLibConfig(LibConfig data) {

@@ -89,13 +89,13 @@ public class OurgoodsBoImpl extends BaseBo implements IOurgoodsBo {
 		// The map is filled only while it is empty. If the query returns no goods, it stays empty
 		// and every call queries again.
 		if (goods == null || goods.size() == 0) {
-			List<Ourgoods> proList = this.queryOurgoods(null, null).getDatas();
-			if (proList != null && proList.size() > 0) {
+			List<Ourgoods> goodsList = this.queryOurgoods(null, null).getDatas();
+			if (goodsList != null && goodsList.size() > 0) {
 				goods = new HashMap<String, Ourgoods>();
-				for (Ourgoods apro : proList) {
+				for (Ourgoods item : goodsList) {
 					// If two goods share a goods number, the later one in the list replaces the
 					// earlier.
-					goods.put(apro.getOurgoodsno(), apro);
+					goods.put(item.getOurgoodsno(), item);
 				}
 			}
 		}

@@ -207,21 +207,21 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 			Ourgoods gooddata = new Ourgoods();
 			gooddata.setOurproductno(gameourproducts.getOurproductno());
 			gooddata.setOurgoodsstatus("N");
-			PagedFliper fliper2 = new PagedFliper();
-			fliper2.setSortColumnIfEmpty("displayorder asc");
+			PagedFliper goodsFliper = new PagedFliper();
+			goodsFliper.setSortColumnIfEmpty("displayorder asc");
 
 			// 产品项下的商品列表
-			List<Ourgoods> gamegoodslist = IFacade.INSTANCE.queryOurgoods(gooddata, fliper2).getDatas();
+			List<Ourgoods> gamegoodslist = IFacade.INSTANCE.queryOurgoods(gooddata, goodsFliper).getDatas();
 			System.out.println("gamegoodslist size="+gamegoodslist.size());
 			
 			Ourgoodsexchange data = new Ourgoodsexchange();
 			data.setOurproductno(gameourproducts.getOurproductno());
 			data.setGoodsexchangestatus("N");
 
-			PagedFliper fliper3 = new PagedFliper();
-			fliper3.setSortColumnIfEmpty("displayorder asc");
+			PagedFliper exchangeFliper = new PagedFliper();
+			exchangeFliper.setSortColumnIfEmpty("displayorder asc");
 			// 该产品项下的所有商品兑换设置数据
-			Sheet<Ourgoodsexchange> sheet = queryOurgoodsexchange(data, fliper3);
+			Sheet<Ourgoodsexchange> sheet = queryOurgoodsexchange(data, exchangeFliper);
 			List<Ourgoodsexchange> list = sheet.getDatas();
 
 			// 设置图片路径、商品名称、商品单位
@@ -235,32 +235,32 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 			}
 
 			// 取得产品项下的所有游戏链接地址
-			LibClassD lcd = new LibClassD();
-			lcd.setClassno("GameLinkText");// 设置区域号，固定
-			lcd.setItemno(gameourproducts.getOurproductno());// 设置为要处理的产品编号
+			LibClassD linkquery = new LibClassD();
+			linkquery.setClassno("GameLinkText");// 设置区域号，固定
+			linkquery.setItemno(gameourproducts.getOurproductno());// 设置为要处理的产品编号
 			// 按照链接地址排序
-			PagedFliper fliper4 = new PagedFliper();
-			fliper4.setSortColumnIfEmpty("itemorder asc");
-			Sheet<LibClassD> sheet4 = IFacade.INSTANCE.queryLibClassds(lcd, fliper4);
-			List<LibClassD> list4 = sheet4.getDatas();
+			PagedFliper linkFliper = new PagedFliper();
+			linkFliper.setSortColumnIfEmpty("itemorder asc");
+			Sheet<LibClassD> linkSheet = IFacade.INSTANCE.queryLibClassds(linkquery, linkFliper);
+			List<LibClassD> gamelinks = linkSheet.getDatas();
 
 			// 判断要不要在单项购买页面增加游戏当前活动js数据调用
 			String activejsurl = "";
-			LibClassD lcd2 = new LibClassD();
-			lcd2.setClassno("Activejsurl");// 设置区域号，固定
-			lcd2.setItemno(gameourproducts.getOurproductno());// 设置为当前要处理的产品编号
-			LibClassD ld = IFacade.INSTANCE.findLibclassd(lcd2);
-			if (ld != null) {
+			LibClassD jsquery = new LibClassD();
+			jsquery.setClassno("Activejsurl");// 设置区域号，固定
+			jsquery.setItemno(gameourproducts.getOurproductno());// 设置为当前要处理的产品编号
+			LibClassD activejs = IFacade.INSTANCE.findLibclassd(jsquery);
+			if (activejs != null) {
 				// activejsurl is reset to "" for every product because the context is shared
 				// across the loop. Without the reset, a product with no "Activejsurl" entry would
 				// keep the previous product's script address.
 				activejsurl = "http://games.example/jsdata/"
-						+ ld.getItemname();
+						+ activejs.getItemname();
 			}
 			context.put("activejsurl", activejsurl);
 
 			// 游戏链接地址列表
-			context.put("libclassdlist", list4);
+			context.put("libclassdlist", gamelinks);
 			// 设置连接地址到变量，并传递到模板
 			
 			context.put("producturl", gameourproducts.getPicurl());
@@ -282,18 +282,18 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		// ====================平台充值==================================================================
 		context = new VelocityContext();
 		// 取出所有平台充值产品列表
-		Ourproducts ourproducts1 = new Ourproducts();
-		ourproducts1.setOurproducttype("10");
-		ourproducts1.setOurproductstatus("N");
-		ourproducts1.setRemark("forpaygenerate");
+		Ourproducts serveproductsquery = new Ourproducts();
+		serveproductsquery.setOurproducttype("10");
+		serveproductsquery.setOurproductstatus("N");
+		serveproductsquery.setRemark("forpaygenerate");
 		// 这个条件就是根据“备注字段”是“forpaygenerate”去过滤
 
-		PagedFliper fliper4 = new PagedFliper();
-		fliper4.setSortColumnIfEmpty("displayorder asc");
+		PagedFliper serveFliper = new PagedFliper();
+		serveFliper.setSortColumnIfEmpty("displayorder asc");
 
 		// 平台充值产品列表
 		List<Ourproducts> serveproductslist = IFacade.INSTANCE
-				.queryOurproducts(ourproducts1, fliper4).getDatas();
+				.queryOurproducts(serveproductsquery, serveFliper).getDatas();
 
 		// 取出每一项需要处理的产品项，及该产品项下的商品列表与商品兑换方式列表
 
@@ -301,35 +301,35 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 			Ourgoods gooddata = new Ourgoods();
 			gooddata.setOurproductno(serveproducts.getOurproductno());
 			gooddata.setOurgoodsstatus("N");
-			PagedFliper fliper5 = new PagedFliper();
-			fliper5.setSortColumnIfEmpty("displayorder asc");
+			PagedFliper goodsFliper = new PagedFliper();
+			goodsFliper.setSortColumnIfEmpty("displayorder asc");
 
-			List<Ourgoods> gamegoodslist = IFacade.INSTANCE
-					.queryOurgoods(gooddata, fliper5).getDatas();
+			List<Ourgoods> servegoodslist = IFacade.INSTANCE
+					.queryOurgoods(gooddata, goodsFliper).getDatas();
 
 			Ourgoodsexchange data = new Ourgoodsexchange();
 			data.setOurproductno(serveproducts.getOurproductno());
 			data.setGoodsexchangestatus("N");
 
-			PagedFliper fliper6 = new PagedFliper();
-			fliper6.setSortColumnIfEmpty("displayorder asc");
+			PagedFliper exchangeFliper = new PagedFliper();
+			exchangeFliper.setSortColumnIfEmpty("displayorder asc");
 			// 该产品项下的所有商品兑换数据
-			Sheet<Ourgoodsexchange> sheet = queryOurgoodsexchange(data, fliper6);
-			List<Ourgoodsexchange> list1 = sheet
+			Sheet<Ourgoodsexchange> sheet = queryOurgoodsexchange(data, exchangeFliper);
+			List<Ourgoodsexchange> serveexchangelist = sheet
 					.getDatas();
 
 			// 设置图片路径、商品单位
-			for (Ourgoodsexchange ourgoodsexchange : list1) {
+			for (Ourgoodsexchange ourgoodsexchange : serveexchangelist) {
 				ourgoodsexchange.setProducturl(serveproducts.getPicurl());
 				ourgoodsexchange
-						.setGoodsunit(gamegoodslist.size() > 0 ? gamegoodslist
+						.setGoodsunit(servegoodslist.size() > 0 ? servegoodslist
 								.get(0).getGoodsunit() : "");
 			}
 
 			context.put("producturl", serveproducts.getPicurl());
 			context.put("ourproductname", serveproducts.getOurproductname());
 
-			context.put("serveproductslist", list1);
+			context.put("serveproductslist", serveexchangelist);
 
 			try {
 				Utility.velocityPay2File(context,ApplicationConfigUtil.getStaticPagePay2Path(),
@@ -377,12 +377,12 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 				Ourgoods gooddata = new Ourgoods();
 				gooddata.setOurproductno(gameourproducts.getOurproductno());
 				gooddata.setOurgoodsstatus("N");
-				PagedFliper fliper2 = new PagedFliper();
-				fliper2.setSortColumnIfEmpty("displayorder asc");
+				PagedFliper goodsFliper = new PagedFliper();
+				goodsFliper.setSortColumnIfEmpty("displayorder asc");
 
 				// 产品项下的商品列表
 				List<Ourgoods> gamegoodslist = IFacade.INSTANCE
-						.queryOurgoods(gooddata, fliper2).getDatas();
+						.queryOurgoods(gooddata, goodsFliper).getDatas();
 
 				// 取出每个商品下的商品兑换方式列表
 				for (int j = 0; j < gamegoodslist.size(); j++) {
@@ -393,11 +393,11 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 					data.setOurgoodsno(gameourgoods.getOurgoodsno());
 					data.setGoodsexchangestatus("N");
 
-					PagedFliper fliper3 = new PagedFliper();
-					fliper3.setSortColumnIfEmpty("displayorder asc");
+					PagedFliper exchangeFliper = new PagedFliper();
+					exchangeFliper.setSortColumnIfEmpty("displayorder asc");
 					// 该产品项下的所有商品兑换数据
 					Sheet<Ourgoodsexchange> sheet = queryOurgoodsexchange(data,
-							fliper3);
+							exchangeFliper);
 					List<Ourgoodsexchange> list = sheet
 							.getDatas();
 
@@ -428,18 +428,18 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 
 		// ====================平台充值==================================================================
 		// 取出所有平台充值产品列表
-		Ourproducts ourproducts1 = new Ourproducts();
-		ourproducts1.setOurproducttype("10");
-		ourproducts1.setOurproductstatus("N");
-		ourproducts1.setRemark("forpaygenerate");
+		Ourproducts serveproductsquery = new Ourproducts();
+		serveproductsquery.setOurproducttype("10");
+		serveproductsquery.setOurproductstatus("N");
+		serveproductsquery.setRemark("forpaygenerate");
 		// 这个条件就是根据“备注字段”是“forpaygenerate”去过滤
 
-		PagedFliper fliper4 = new PagedFliper();
-		fliper4.setSortColumnIfEmpty("displayorder asc");
+		PagedFliper serveFliper = new PagedFliper();
+		serveFliper.setSortColumnIfEmpty("displayorder asc");
 
 		// 平台充值产品列表
 		List<Ourproducts> serveproductslist = IFacade.INSTANCE
-				.queryOurproducts(ourproducts1, fliper4).getDatas();
+				.queryOurproducts(serveproductsquery, serveFliper).getDatas();
 
 		// 主对象的子对象集合
 		Map<String, List<Ourgoods>> pq2Map = new TreeMap<String, List<Ourgoods>>();
@@ -456,12 +456,12 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 			Ourgoods gooddata = new Ourgoods();
 			gooddata.setOurproductno(serveourproducts.getOurproductno());
 			gooddata.setOurgoodsstatus("N");
-			PagedFliper fliper5 = new PagedFliper();
-			fliper5.setSortColumnIfEmpty("displayorder asc");
+			PagedFliper goodsFliper = new PagedFliper();
+			goodsFliper.setSortColumnIfEmpty("displayorder asc");
 
 			// 产品项下的商品列表
 			List<Ourgoods> servegoodslist = IFacade.INSTANCE
-					.queryOurgoods(gooddata, fliper5).getDatas();
+					.queryOurgoods(gooddata, goodsFliper).getDatas();
 
 			for (int j = 0; j < servegoodslist.size(); j++) {
 				Ourgoods serveourgoods = servegoodslist.get(j);
@@ -471,17 +471,17 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 				data.setOurgoodsno(serveourgoods.getOurgoodsno());
 				data.setGoodsexchangestatus("N");
 
-				PagedFliper fliper6 = new PagedFliper();
-				fliper6.setSortColumnIfEmpty("displayorder asc");
+				PagedFliper exchangeFliper = new PagedFliper();
+				exchangeFliper.setSortColumnIfEmpty("displayorder asc");
 				// 该产品项下的所有商品兑换数据
 				Sheet<Ourgoodsexchange> sheet = queryOurgoodsexchange(data,
-						fliper6);
-				List<Ourgoodsexchange> list1 = sheet
+						exchangeFliper);
+				List<Ourgoodsexchange> serveexchangelist = sheet
 						.getDatas();
 
 				// 设置商品单位
-				for (int k = 0; k < list1.size(); k++) {
-					Ourgoodsexchange ourgoodsexchange = list1
+				for (int k = 0; k < serveexchangelist.size(); k++) {
+					Ourgoodsexchange ourgoodsexchange = serveexchangelist
 							.get(k);
 					ourgoodsexchange.setGoodsunit(serveourgoods.getGoodsunit());
 				}
@@ -490,7 +490,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 				// give "servegoodsexchangelist0_3".
 				String name1 = "servegoodsexchangelist"
 						+ i + "_" + j;
-				ge2Map.put(name1, list1);
+				ge2Map.put(name1, serveexchangelist);
 			}
 			String name2 = new String("servegoodslist" + i);
 			pq2Map.put(name2, servegoodslist);
@@ -569,9 +569,9 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 				List<Ourgoodsexchange> xchg = exchangelistMap.get(exchange.getOurgoodsno());
 				xchg.add(exchange);
 			}else{
-				List<Ourgoodsexchange> aexchangeList = new ArrayList<Ourgoodsexchange>();
-				aexchangeList.add(exchange);
-				exchangelistMap.put(exchange.getOurgoodsno(), aexchangeList);
+				List<Ourgoodsexchange> goodsexchanges = new ArrayList<Ourgoodsexchange>();
+				goodsexchanges.add(exchange);
+				exchangelistMap.put(exchange.getOurgoodsno(), goodsexchanges);
 			}
 		}
 		

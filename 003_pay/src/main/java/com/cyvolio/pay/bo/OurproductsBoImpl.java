@@ -129,14 +129,14 @@ public class OurproductsBoImpl extends BaseBo  implements IOurproductsBo{
 	    		o.setLinkurl("./ourproducts_"+o.getOurproductext()+".html");
 	    	}
 		}	
-		Ourproducts data1=new Ourproducts();
-		data1.setOurproducttype("10");//服务
-		data1.setOurproductstatus("N");//正常
-		PagedFliper fliper1=new PagedFliper();
-		fliper1.setSortColumnIfEmpty("displayorder asc");
-		Sheet<Ourproducts> sheet1=queryOurproducts(data1, fliper1);
-		sheet1.getRowcount();	
-		List<Ourproducts> serveproductslist =sheet1.getDatas();	
+		Ourproducts servedata=new Ourproducts();
+		servedata.setOurproducttype("10");//服务
+		servedata.setOurproductstatus("N");//正常
+		PagedFliper serveFliper=new PagedFliper();
+		serveFliper.setSortColumnIfEmpty("displayorder asc");
+		Sheet<Ourproducts> serveSheet=queryOurproducts(servedata, serveFliper);
+		serveSheet.getRowcount();	
+		List<Ourproducts> serveproductslist =serveSheet.getDatas();	
 		for(Ourproducts o:serveproductslist){	
 			if(o.getRemark().startsWith("http://")){
 				o.setLinkurl(o.getRemark().trim());
@@ -164,8 +164,8 @@ public class OurproductsBoImpl extends BaseBo  implements IOurproductsBo{
 	public synchronized Ourproducts getOurproductsByOurproductnoFromCache(String ourproductno){
 		if(this.products==null || this.products.size()==0){
 			//查询所有可存缓存
-			Sheet<Ourproducts> s = queryOurproducts(null,null);
-			List<Ourproducts> proList =s.getDatas();
+			Sheet<Ourproducts> sheet = queryOurproducts(null,null);
+			List<Ourproducts> proList =sheet.getDatas();
 			if(proList!=null && proList.size()>0){
 				products=new HashMap<String,Ourproducts>();
 				for(Ourproducts apro:proList){

@@ -253,13 +253,13 @@ public class DirectbuyokDaoImpl extends BaseDao implements IDirectbuyokDao
 		getJdbcTemplate().query(sql.toString(), new Object[] {data.getBalancedate()}, new RowCallbackHandler(){
 			public void processRow(ResultSet rs) throws SQLException
 			{
-				Directbuyok data = new Directbuyok();
-				data.setOurproductno(rs.getString("ourproductno"));
-				data.setOurgoodsno(rs.getString("ourgoodsno"));
-				data.setGoodsexchangeno(rs.getString("goodsexchangeno"));
-				data.setGoodstimes(rs.getInt("goodstimes"));
-				data.setTotalvalue(rs.getInt("totalvalue"));
-				datas.add(data);
+				Directbuyok sum = new Directbuyok();
+				sum.setOurproductno(rs.getString("ourproductno"));
+				sum.setOurgoodsno(rs.getString("ourgoodsno"));
+				sum.setGoodsexchangeno(rs.getString("goodsexchangeno"));
+				sum.setGoodstimes(rs.getInt("goodstimes"));
+				sum.setTotalvalue(rs.getInt("totalvalue"));
+				datas.add(sum);
 			}
 		}); 
 		return datas;

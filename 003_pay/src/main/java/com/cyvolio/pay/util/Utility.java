@@ -175,9 +175,9 @@ public class Utility {
     public static String moveChar(String pwd, int s, int e) {
         // Orders the two positions so that s is the smaller one.
         if (s > e) {
-            int p = e;
+            int swap = e;
             e = s;
-            s = p;
+            s = swap;
         }
 
         // Equal positions, or s above 19, return pwd unchanged.
@@ -223,23 +223,23 @@ public class Utility {
     /**
      * 
      * 对时间字符串进行加减操作(格式:yyyy-mm-dd HH:mm:ss)
-     * @param time1   时间字符串
+     * @param time   时间字符串
      * @param addpart 操作字符串 Y M D H F S
      * @param num     正负数
      */
-    public static String addTime(String time1, String addpart, int num) {
+    public static String addTime(String time, String addpart, int num) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
             String now = sdf.format(new Date());
-            // A null time1 means the current time.
-            time1 = time1 == null ? now : time1;
+            // A null time means the current time.
+            time = time == null ? now : time;
             //补全时间
-            if (time1.length() < 19)
-                time1 += " 00:00:00";
+            if (time.length() < 19)
+                time += " 00:00:00";
 
             GregorianCalendar cal = new GregorianCalendar();
-            cal.setTime(sdf.parse(time1));
+            cal.setTime(sdf.parse(time));
 
             // An unrecognised addpart leaves the time unchanged and returns it reformatted.
             if (addpart.equalsIgnoreCase("Y")) {
@@ -268,41 +268,41 @@ public class Utility {
     /**
      * 
      * 对日期字符串进行加减操作(格式:yyyy-mm-dd)
-     * @param date1   日期字符串
+     * @param date   日期字符串
      * @param addpart 操作字符串 Y M D
      * @param num     正负数
      */
-    public static String addDate(String date1, String addpart, int num) {
+    public static String addDate(String date, String addpart, int num) {
         // Keeps the yyyy-MM-dd part; date-only input works through the padding in addTime.
-        return addTime(date1, addpart, num).substring(0, 10);
+        return addTime(date, addpart, num).substring(0, 10);
     }
 
     /*
      * 将 字符串 转换  中文字符。
      */
-    public static String ConvertCN2(String is) {
+    public static String convertCN(String text) {
         // Null and empty input both give "".
-        if (is == null)
+        if (text == null)
             return "";
-        if (is.compareTo("") == 0)
+        if (text.compareTo("") == 0)
             return "";
 
         int t;
-        int l = is.length();
+        int l = text.length();
         int q;
         byte[] tmp = new byte[l];
 
         for (q = 0; q < l; q++) {
             // Any character above 0xff means the text is already decoded, so it is returned as is.
-            t = is.charAt(q);
+            t = text.charAt(q);
             if (t > 0xff)
-                return is;
+                return text;
         }
 
         try {
             // Each char is taken back as one raw byte by ISO-8859-1, then the bytes are decoded as
             // GBK.
-            String os = new String(is.getBytes("ISO-8859-1"), "GBK");
+            String os = new String(text.getBytes("ISO-8859-1"), "GBK");
             return os;
         } catch (Exception e) {
             e.printStackTrace();
@@ -310,7 +310,7 @@ public class Utility {
         return "";
     }
 
-    public static VelocityEngine ve1 = null;
+    public static VelocityEngine payEngine = null;
 
     public static void velocityPayFile(VelocityContext context, String dtPath, String vmFile,
             String dtFile) throws Exception {
@@ -319,13 +319,13 @@ public class Utility {
         logger.debug("dtFile=" + (dtFile));
 
         try {
-            // The engine is built on the first call and cached in ve1. If getVelocityEngine
+            // The engine is built on the first call and cached in payEngine. If getVelocityEngine
             // returns null, getTemplate throws and the next call tries to build it again.
-            if (ve1 == null) {
+            if (payEngine == null) {
                 //加载模板 
-                ve1 = getVelocityEngine(ApplicationConfigUtil.getVelocityPayPath());
+                payEngine = getVelocityEngine(ApplicationConfigUtil.getVelocityPayPath());
             }
-            Template template = ve1.getTemplate(vmFile);
+            Template template = payEngine.getTemplate(vmFile);
             // 将Context中的值merge到模板中 
             StringWriter writer = new StringWriter();
             template.merge(context, writer);
@@ -352,7 +352,7 @@ public class Utility {
         }
     }
 
-    public static VelocityEngine ve3 = null;
+    public static VelocityEngine pay2Engine = null;
 
     public static void velocityPay2File(VelocityContext context, String dtPath, String vmFile,
             String dtFile) throws Exception {
@@ -361,13 +361,13 @@ public class Utility {
         logger.debug("dtFile=" + (dtFile));
 
         try {
-            // Same as velocityPayFile, but with its own cached engine, ve3, rooted at the Pay2
+            // Same as velocityPayFile, but with its own cached engine, pay2Engine, rooted at the Pay2
             // template path.
-            if (ve3 == null) {
+            if (pay2Engine == null) {
                 //加载模板 
-                ve3 = getVelocityEngine(ApplicationConfigUtil.getVelocityPay2Path());
+                pay2Engine = getVelocityEngine(ApplicationConfigUtil.getVelocityPay2Path());
             }
-            Template template = ve3.getTemplate(vmFile);
+            Template template = pay2Engine.getTemplate(vmFile);
             // 将Context中的值merge到模板中 
             StringWriter writer = new StringWriter();
             template.merge(context, writer);
@@ -434,14 +434,14 @@ public class Utility {
 
         String cookiename_verify_key = "VERIFY_KEY";
 
-        String VERIFY_KEY = "";
+        String verifyKey = "";
 
         // getCookies() may return null when no cookies were sent; the first VERIFY_KEY cookie
         // wins.
         for (int i = 0; cookies != null && i < cookies.length; i++) {
             Cookie cookie = cookies[i];
             if (cookiename_verify_key.equals(cookie.getName())) {
-                VERIFY_KEY = cookie.getValue();
+                verifyKey = cookie.getValue();
                 break;
             }
         }
@@ -453,9 +453,9 @@ public class Utility {
         try {
             // The request line is built only when the cookie is present; otherwise an empty
             // request is written.
-            if (!VERIFY_KEY.equals("")) {
+            if (!verifyKey.equals("")) {
                 req = req + "GET /verify/" + URLEncoder.encode(String.valueOf(verifycode), "GBK")
-                        + "/" + URLEncoder.encode(VERIFY_KEY, "GBK");
+                        + "/" + URLEncoder.encode(verifyKey, "GBK");
             }
             // Plain socket to port 80 of the configured host, with a bare request line and no HTTP
             // version or headers.
@@ -466,13 +466,13 @@ public class Utility {
             output.write(req.getBytes("GBK"));
             output.flush();
     
-            byte[] b = new byte[128];
+            byte[] reply = new byte[128];
 
             int length = 0;
             // A single read of up to 128 bytes, so the whole reply must arrive in one read.
-            length = input.read(b);
+            length = input.read(reply);
             // A server that closes without a reply (read gives -1) counts as no success.
-            String result = length > 0 ? new String(b, 0, length, "GBK") : "";
+            String result = length > 0 ? new String(reply, 0, length, "GBK") : "";
            
             // Only an exact "200" followed by CRLF CRLF counts as success; other codes are only
             // logged and give false.
@@ -722,28 +722,28 @@ public class Utility {
         return df;
     }
 
-    private static int se = 0;
+    private static int applySerial = 0;
 
     /**
      * Synchronized so the counter and the clock read stay together.
      */
     public static synchronized String createApplyId() {
-        String nextFrozeId = "";
+        String applyId = "";
         // The counter cycles 0..99, so at most 100 distinct ids per millisecond; a 101st in the
         // same millisecond repeats one.
-        if (se > 99) {
-            se = 0;
+        if (applySerial > 99) {
+            applySerial = 0;
         }
         // yyMMdd (6) + the last 10 digits of the 13-digit millis + a 2-digit counter = 18
         // characters.
-        nextFrozeId = Utility.otherdateofnow().substring(2, 8)
-                + Utility.getTradeSn().substring(3, 13) + createSerial(se + "", 2);
-        se++;
+        applyId = Utility.otherdateofnow().substring(2, 8)
+                + Utility.getTradeSn().substring(3, 13) + createSerial(applySerial + "", 2);
+        applySerial++;
         // Guards against a clock value that is not 13 digits.
-        if (nextFrozeId.length() != 18) {
-            throw new XLPayRuntimeException("申请号长度错误[" + nextFrozeId + "]");
+        if (applyId.length() != 18) {
+            throw new XLPayRuntimeException("申请号长度错误[" + applyId + "]");
         }
-        return nextFrozeId;
+        return applyId;
     }
 
     public static byte[] getTheBytes(byte b, int len) {

@@ -86,8 +86,8 @@ public class ActawardinfosManagedBean extends BaseManagedBean {
 	public String getQueryActawardinfos(){
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("actno asc");
-		Sheet<Actawardinfos> dlist = facade.queryActawardinfos(findBean(Actawardinfos.class), fliper);
-		mergePagedDataModel(dlist, fliper);
+		Sheet<Actawardinfos> sheet = facade.queryActawardinfos(findBean(Actawardinfos.class), fliper);
+		mergePagedDataModel(sheet, fliper);
 		return "";
 	}
 }

@@ -51,8 +51,8 @@ public class ActinfosManagedBean extends BaseManagedBean {
 	public String getQueryActinfos(){
 		PagedFliper fliper = getFliper();
 		fliper.setSortColumnIfEmpty("actno asc");
-		Sheet<Actinfos> dlist = facade.queryActinfos(findBean(Actinfos.class), fliper);
-		mergePagedDataModel(dlist, fliper);
+		Sheet<Actinfos> sheet = facade.queryActinfos(findBean(Actinfos.class), fliper);
+		mergePagedDataModel(sheet, fliper);
 		return "";
 	}
 	

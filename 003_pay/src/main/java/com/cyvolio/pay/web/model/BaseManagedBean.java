@@ -38,11 +38,11 @@ public abstract class BaseManagedBean extends AbstractManagedBean {
 	 * Joins with commas and no spaces, so {1,22,3} gives "1,22,3". No ids gives "".
 	 */
 	protected String toString(int... ids) {
-		StringBuilder sb = new StringBuilder(ids.length*3); boolean f = true;
+		StringBuilder sb = new StringBuilder(ids.length*3); boolean first = true;
 		for(int id : ids) { 
-			if(!f) sb.append(","); 
+			if(!first) sb.append(","); 
 			sb.append(id); 
-			if(f) f = false; 
+			if(first) first = false; 
 		}
 		return sb.toString();
 	}
@@ -51,8 +51,8 @@ public abstract class BaseManagedBean extends AbstractManagedBean {
 	 */
 	protected List<SelectItem> transfer(Map<?, ?> map) {
 		List<SelectItem> items = new ArrayList<SelectItem>(map.size());
-		for(Map.Entry<?, ?> s : map.entrySet()) {
-			items.add(new SelectItem(s.getKey(), ""+s.getValue()));
+		for(Map.Entry<?, ?> entry : map.entrySet()) {
+			items.add(new SelectItem(entry.getKey(), ""+entry.getValue()));
 		}
 		return items;
 	}

@@ -67,20 +67,20 @@ public class DayendManagedBean extends BaseManagedBean {
 			
 			// Keyed by goodsexchangeno, so repeated rows collapse and the last one wins. HashMap
 			// gives no defined item order.
-			HashMap<String, String> hm = new HashMap<String, String>();
+			HashMap<String, String> labels = new HashMap<String, String>();
 			
 			for(int i=0; i< list.size(); i++) {
 				// For example, xgoodsnum 10 and xgoodslargess 2 give "10+2(" followed by the unit,
 				// the name, and ")".
-				hm.put(list.get(i).getGoodsexchangeno(), list.get(i).getXgoodsnum()+"+"+list.get(i).getXgoodslargess()+"("+list.get(i).getGoodsunit()+list.get(i).getGoodsname()+")");
+				labels.put(list.get(i).getGoodsexchangeno(), list.get(i).getXgoodsnum()+"+"+list.get(i).getXgoodslargess()+"("+list.get(i).getGoodsunit()+list.get(i).getGoodsname()+")");
 			}
 			
-			items = new SelectItem[hm.size()];
-			Iterator<String> it = hm.keySet().iterator();
+			items = new SelectItem[labels.size()];
+			Iterator<String> it = labels.keySet().iterator();
 			int i = 0;
 			while(it.hasNext()) {
 				String key = it.next();
-				items[i++] = new SelectItem(key,hm.get(key));
+				items[i++] = new SelectItem(key,labels.get(key));
 			}
 			
 			setRequestAttribute("allgoodsexchange", items);

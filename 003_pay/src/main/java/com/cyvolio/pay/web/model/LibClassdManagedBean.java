@@ -46,12 +46,12 @@ public class LibClassdManagedBean extends BaseManagedBean
         if( seqid > 0 )
         {
         	// The record is read before removal so its classno is still known for the cache sync.
-        	LibClassD d=facade.getLibClassDById(seqid);
+        	LibClassD data=facade.getLibClassDById(seqid);
         	
             facade.removeLibClassD( seqid );
             
-            this.updateField(d, true);
-            updatePara(d);
+            this.updateField(data, true);
+            updatePara(data);
         }
         return "";
     }
@@ -60,12 +60,12 @@ public class LibClassdManagedBean extends BaseManagedBean
     {
         authenticateDel();
         for(long seqid:this.findParamSeqids()){
-        	LibClassD d=facade.getLibClassDById(seqid);
+        	LibClassD data=facade.getLibClassDById(seqid);
         	
         	facade.removeLibClassD(seqid);
         	
-        	this.updateField(d, true);
-        	updatePara(d);
+        	this.updateField(data, true);
+        	updatePara(data);
         }
         return "";
     }

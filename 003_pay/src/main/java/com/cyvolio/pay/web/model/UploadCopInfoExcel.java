@@ -71,46 +71,46 @@ public class UploadCopInfoExcel extends BaseManagedBean {
 			wb = Workbook.getWorkbook(file);
 			Sheet sheet = wb.getSheet(0);
 			int columns = sheet.getColumns();
-			int row = sheet.getRows();	
-			String [] arrTmp;
+			int rows = sheet.getRows();	
+			String [] cells;
 					
-			for (int i = 0; i < row; i++) {
+			for (int i = 0; i < rows; i++) {
 				// Every row starts with eight empty strings, so a row with fewer columns writes
 				// empty elements instead of null.
-				arrTmp = new String[8];
+				cells = new String[8];
 				for (int k = 0; k < 8; k++) {
-					arrTmp[k] = new String("");
+					cells[k] = new String("");
 				}
 				int index = 0;
-				for (int j = 0; j < Math.min(columns, arrTmp.length); j++) {
+				for (int j = 0; j < Math.min(columns, cells.length); j++) {
 					// jxl takes the column index first, then the row.
 					Cell cell = sheet.getCell(j, i);
-					String strTmp = cell.getContents();
-					strTmp = strTmp.trim();
-					arrTmp[index++] = strTmp;
+					String content = cell.getContents();
+					content = content.trim();
+					cells[index++] = content;
 				}
 				// Cells are already trimmed, so a blank or whitespace-only partner code also drops
 				// the row.
-				if (arrTmp[0] == null || arrTmp[0].equals("")) // 合作方编号为空过滤掉
+				if (cells[0] == null || cells[0].equals("")) // 合作方编号为空过滤掉
 				{
 					continue;
 				}
 				outXml.newLine();
 				outXml.write("    <provices>");
 				outXml.newLine();
-				outXml.write("        <code>"+escapeXml(arrTmp[0])+"</code>");
+				outXml.write("        <code>"+escapeXml(cells[0])+"</code>");
 				outXml.newLine();
-				outXml.write("        <province>"+escapeXml(arrTmp[1])+"</province>");
+				outXml.write("        <province>"+escapeXml(cells[1])+"</province>");
 				outXml.newLine();
-				outXml.write("        <city>"+escapeXml(arrTmp[2])+"</city>");
+				outXml.write("        <city>"+escapeXml(cells[2])+"</city>");
 				outXml.newLine();
-				outXml.write("        <company>"+escapeXml(arrTmp[3])+"</company>");
+				outXml.write("        <company>"+escapeXml(cells[3])+"</company>");
 				outXml.newLine();
-				outXml.write("        <address>"+escapeXml(arrTmp[4])+"</address>");
+				outXml.write("        <address>"+escapeXml(cells[4])+"</address>");
 				outXml.newLine();
-				outXml.write("        <person>"+escapeXml(arrTmp[5])+"</person>");
+				outXml.write("        <person>"+escapeXml(cells[5])+"</person>");
 				outXml.newLine();
-				outXml.write("        <phone>"+escapeXml(arrTmp[6])+"</phone>");
+				outXml.write("        <phone>"+escapeXml(cells[6])+"</phone>");
 				outXml.newLine();
 				outXml.write("    </provices>");
 				outXml.flush();
