@@ -413,12 +413,10 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 					// For example, product 2 and goods 0 give "gamegoodslist2" and
 					// "gamegoodsexchangelist2_0". The template must look lists up by the same
 					// positions in gameproductslist.
-					String name1 = "gamegoodsexchangelist" + i
-							+ "_" + j;
-					geMap.put(name1, list);
+					geMap.put("gamegoodsexchangelist" + i
+							+ "_" + j, list);
 				}
-				String name2 = new String("gamegoodslist" + i);
-				pqMap.put(name2, gamegoodslist);
+				pqMap.put("gamegoodslist" + i, gamegoodslist);
 			}
 		}
 		context.put("geMap", geMap); // 主对象的子对象集合
@@ -488,12 +486,10 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 
 				// Same position-based naming as the game maps. For example, product 0 and goods 3
 				// give "servegoodsexchangelist0_3".
-				String name1 = "servegoodsexchangelist"
-						+ i + "_" + j;
-				ge2Map.put(name1, serveexchangelist);
+				ge2Map.put("servegoodsexchangelist"
+						+ i + "_" + j, serveexchangelist);
 			}
-			String name2 = new String("servegoodslist" + i);
-			pq2Map.put(name2, servegoodslist);
+			pq2Map.put("servegoodslist" + i, servegoodslist);
 		}
 		context.put("ge2Map", ge2Map); // 主对象的子对象集合
 		context.put("pq2Map", pq2Map); // 主对象的子对象集合
@@ -566,8 +562,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		//修改充值list的结构嵌入模版
 		for(Ourgoodsexchange exchange:exchangelist){
 			if(exchangelistMap.containsKey(exchange.getOurgoodsno())){
-				List<Ourgoodsexchange> xchg = exchangelistMap.get(exchange.getOurgoodsno());
-				xchg.add(exchange);
+				exchangelistMap.get(exchange.getOurgoodsno()).add(exchange);
 			}else{
 				List<Ourgoodsexchange> goodsexchanges = new ArrayList<Ourgoodsexchange>();
 				goodsexchanges.add(exchange);

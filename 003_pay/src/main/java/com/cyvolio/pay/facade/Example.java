@@ -49,10 +49,10 @@ public class Example {
 			directbuy.setTotalvalue(option.getGoodsvalue() * directbuy.getGoodstimes());
 			directbuy.setUserip("127.0.0.1");
 			try {
-				DirectbuyExecute e = facade.callDirectbuy(directbuy);
-				Directbuyok ok = e.getDirectbuyok();
-				Directbuy order = e.getDirectbuy();
-				System.out.println("flag=" + e.getFlag() + " code=" + e.getCode() + " msg=" + e.getMsg() + (ok != null
+				DirectbuyExecute result = facade.callDirectbuy(directbuy);
+				Directbuyok ok = result.getDirectbuyok();
+				Directbuy order = result.getDirectbuy();
+				System.out.println("flag=" + result.getFlag() + " code=" + result.getCode() + " msg=" + result.getMsg() + (ok != null
 						? " completed order=" + ok.getDirectbuyid() + " balancedate=" + ok.getBalancedate()
 						: " order=" + order.getDirectbuyid() + " frozecode=" + order.getFrozecode() + " status=" + order.getDirectbuystatus()));
 			} catch (XLDirectbuyException e) {

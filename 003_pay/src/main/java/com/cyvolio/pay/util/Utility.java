@@ -290,7 +290,6 @@ public class Utility {
         int t;
         int l = text.length();
         int q;
-        byte[] tmp = new byte[l];
 
         for (q = 0; q < l; q++) {
             // Any character above 0xff means the text is already decoded, so it is returned as is.
@@ -302,8 +301,7 @@ public class Utility {
         try {
             // Each char is taken back as one raw byte by ISO-8859-1, then the bytes are decoded as
             // GBK.
-            String os = new String(text.getBytes("ISO-8859-1"), "GBK");
-            return os;
+            return new String(text.getBytes("ISO-8859-1"), "GBK");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -432,15 +430,13 @@ public class Utility {
 
         Cookie[] cookies = request.getCookies();
 
-        String cookiename_verify_key = "VERIFY_KEY";
-
         String verifyKey = "";
 
         // getCookies() may return null when no cookies were sent; the first VERIFY_KEY cookie
         // wins.
         for (int i = 0; cookies != null && i < cookies.length; i++) {
             Cookie cookie = cookies[i];
-            if (cookiename_verify_key.equals(cookie.getName())) {
+            if ("VERIFY_KEY".equals(cookie.getName())) {
                 verifyKey = cookie.getValue();
                 break;
             }
@@ -468,9 +464,8 @@ public class Utility {
     
             byte[] reply = new byte[128];
 
-            int length = 0;
             // A single read of up to 128 bytes, so the whole reply must arrive in one read.
-            length = input.read(reply);
+            int length = input.read(reply);
             // A server that closes without a reply (read gives -1) counts as no success.
             String result = length > 0 ? new String(reply, 0, length, "GBK") : "";
            
@@ -653,8 +648,7 @@ public class Utility {
             if (content == null) {
                 return false;
             }
-            MimeBodyPart part;
-            part = new MimeBodyPart();
+            MimeBodyPart part = new MimeBodyPart();
             part.setText(params.get("body"));
             // setText marks the part as plain text; overriding Content-Type afterwards makes it
             // GBK HTML.
@@ -715,10 +709,9 @@ public class Utility {
         df.setMinimumFractionDigits(2);
         df.setMaximumFractionDigits(2);
         df.setDecimalSeparatorAlwaysShown(true);
-        String s = "###,##0.00";
         // Fixes two decimals with grouping, e.g. 1234.5 becomes "1,234.50"; symbols follow the
         // default locale.
-        df.applyPattern(s);
+        df.applyPattern("###,##0.00");
         return df;
     }
 
@@ -850,12 +843,9 @@ public class Utility {
 
     public static void main(String[] args) {
         try {
-            String reqip = "203.0.113.10";
-            String temp = "       ";
-
             // 200 ids exercise the counter wrap at 100.
             for (int i = 0; i < 200; i++) {
-                System.out.println(createApplyId() + "");
+                System.out.println(createApplyId());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -82,8 +82,7 @@ public class ActinfosManagedBean extends BaseManagedBean {
 		 
 			authenticateDel();
 			
-			long[] ls = findParamSeqids();
-			for(long seqid: ls){
+			for(long seqid: findParamSeqids()){
 				System.out.println("--sql ="+seqid);
 				try {
 					facade.deleteActinfosById(seqid);

@@ -42,8 +42,7 @@ public class GamepayManagedBean extends BaseManagedBean {
             if (isNotEmpty(gamepayids)) {
                 // Ids are separated by "|". Each one is moved to GAMEPAYOK before its game
                 // recharge runs.
-                String[] gamepayida = gamepayids.split("\\|");
-                for (String gamepayid : gamepayida) {
+                for (String gamepayid : gamepayids.split("\\|")) {
                     //转移到GAMEPAYOK
                 	facade.doMoveGamepaytoOk(gamepayid);
                 	//游戏充值

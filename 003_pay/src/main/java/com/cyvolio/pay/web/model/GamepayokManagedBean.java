@@ -84,8 +84,7 @@ public class GamepayokManagedBean extends BaseManagedBean {
 			if (isNotEmpty(gamepayokids)) {
 				// Ids are separated by "|". A failure stops the loop and shows an alert, and ids
 				// handled before it stay recharged.
-				String[] gamepayida = gamepayokids.split("\\|");
-				for (String gamepayokid : gamepayida) {
+				for (String gamepayokid : gamepayokids.split("\\|")) {
 					facade.doRechareGame(gamepayokid);
 				}
 				alertJS("重新购买游戏物品完成.");

@@ -169,11 +169,11 @@ public class OurgoodsManagedBean extends BaseManagedBean {
 		UploadedFile theFile = data.getUfile();
 
 		try {
-			String fname = fileExtension(theFile.getName());
-			if (!fname.matches("(?i)png|jpe?g|gif|bmp|ico|webp")) {
+			String extension = fileExtension(theFile.getName());
+			if (!extension.matches("(?i)png|jpe?g|gif|bmp|ico|webp")) {
 				throw new XLPayRuntimeException("只能上传图片文件");
 			}
-			fname = System.currentTimeMillis() + fname + "." + fname;
+			String fname = System.currentTimeMillis() + extension + "." + extension;
 
 			InputStream in = theFile.getInputStream(); /* 获取文件 */
 

@@ -79,15 +79,13 @@ public class UploadCopInfoExcel extends BaseManagedBean {
 				// empty elements instead of null.
 				cells = new String[8];
 				for (int k = 0; k < 8; k++) {
-					cells[k] = new String("");
+					cells[k] = "";
 				}
 				int index = 0;
 				for (int j = 0; j < Math.min(columns, cells.length); j++) {
 					// jxl takes the column index first, then the row.
 					Cell cell = sheet.getCell(j, i);
-					String content = cell.getContents();
-					content = content.trim();
-					cells[index++] = content;
+					cells[index++] = cell.getContents().trim();
 				}
 				// Cells are already trimmed, so a blank or whitespace-only partner code also drops
 				// the row.
