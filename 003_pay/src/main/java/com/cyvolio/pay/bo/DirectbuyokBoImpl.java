@@ -132,7 +132,7 @@ public class DirectbuyokBoImpl extends BaseBo implements IDirectbuyokBo {
 			String usrcode="";
 			// Only product type 00 checks the game account, and only result 99 rejects the order.
 			// Any other code lets it proceed.
-			if(ourproducts.getOurproducttype().equals("00")){
+			if(ourproducts.getOurproducttype().equals(PayFunctionConstant.OURPRODUCT_TYPE_GAME)){
 				usrcode=doQueryGameUser(directbuy);
 				if(usrcode.equals("99")){
 					throw new XLDirectbuyException("非游戏账户"+directbuy.getUsershowget(),"14");  

@@ -5,6 +5,7 @@ import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 import com.cyvolio.pay.dao.IOurgoodsexchangeDao;
 import com.cyvolio.pay.facade.IFacade;
+import com.cyvolio.pay.util.PayFunctionConstant;
 import com.cyvolio.pay.util.Utility;
 import com.cyvolio.pay.util.XLPayRuntimeException;
 import com.cyvolio.pay.vo.Dayend;
@@ -192,7 +193,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		// 单项购买页面处理
 		// 取出所有一卡通game产品列表
 		Ourproducts ourproducts = new Ourproducts();
-		ourproducts.setOurproducttype("00");
+		ourproducts.setOurproducttype(PayFunctionConstant.OURPRODUCT_TYPE_GAME);
 		ourproducts.setOurproductstatus("N");
 		
 		PagedFliper fliper = new PagedFliper();
@@ -283,7 +284,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		context = new VelocityContext();
 		// 取出所有平台充值产品列表
 		Ourproducts serveproductsquery = new Ourproducts();
-		serveproductsquery.setOurproducttype("10");
+		serveproductsquery.setOurproducttype(PayFunctionConstant.OURPRODUCT_TYPE_SERVE);
 		serveproductsquery.setOurproductstatus("N");
 		serveproductsquery.setRemark("forpaygenerate");
 		// 这个条件就是根据“备注字段”是“forpaygenerate”去过滤
@@ -352,7 +353,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		// 总项购买页面处理
 		// 取出所有一卡通game产品列表
 		Ourproducts ourproducts = new Ourproducts();
-		ourproducts.setOurproducttype("00");
+		ourproducts.setOurproducttype(PayFunctionConstant.OURPRODUCT_TYPE_GAME);
 		ourproducts.setOurproductstatus("N");
 		ourproducts.setRemark("forpaygenerate");
 		// 这个条件就是根据“备注字段”是“forpaygenerate”去过滤
@@ -427,7 +428,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		// ====================平台充值==================================================================
 		// 取出所有平台充值产品列表
 		Ourproducts serveproductsquery = new Ourproducts();
-		serveproductsquery.setOurproducttype("10");
+		serveproductsquery.setOurproducttype(PayFunctionConstant.OURPRODUCT_TYPE_SERVE);
 		serveproductsquery.setOurproductstatus("N");
 		serveproductsquery.setRemark("forpaygenerate");
 		// 这个条件就是根据“备注字段”是“forpaygenerate”去过滤
@@ -516,7 +517,7 @@ public class OurgoodsexchangeBoImpl extends BaseBo implements IOurgoodsexchangeB
 		VelocityContext context = new VelocityContext();
 		// 取出所有一卡通game产品列表
 		Ourproducts ourproducts = new Ourproducts();
-		ourproducts.setOurproducttype("00");
+		ourproducts.setOurproducttype(PayFunctionConstant.OURPRODUCT_TYPE_GAME);
 		ourproducts.setOurproductstatus("N");
 
 		//生成游戏list

@@ -5,6 +5,7 @@ import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 import com.cyvolio.pay.dao.IOurproductsDao;
 import com.cyvolio.pay.facade.IFacade;
+import com.cyvolio.pay.util.PayFunctionConstant;
 import com.cyvolio.pay.util.Utility;
 import com.cyvolio.pay.util.XLPayRuntimeException;
 import com.cyvolio.pay.vo.Ourgoods;
@@ -113,7 +114,7 @@ public class OurproductsBoImpl extends BaseBo  implements IOurproductsBo{
 	@Override
 	public void generateProductsPages() throws Exception {
 		Ourproducts data=new Ourproducts();
-		data.setOurproducttype("00");//游戏
+		data.setOurproducttype(PayFunctionConstant.OURPRODUCT_TYPE_GAME);//游戏
 		data.setOurproductstatus("N");//正常
 		PagedFliper fliper=new PagedFliper();
 		fliper.setSortColumnIfEmpty("displayorder asc");
@@ -130,7 +131,7 @@ public class OurproductsBoImpl extends BaseBo  implements IOurproductsBo{
 	    	}
 		}	
 		Ourproducts servedata=new Ourproducts();
-		servedata.setOurproducttype("10");//服务
+		servedata.setOurproducttype(PayFunctionConstant.OURPRODUCT_TYPE_SERVE);//服务
 		servedata.setOurproductstatus("N");//正常
 		PagedFliper serveFliper=new PagedFliper();
 		serveFliper.setSortColumnIfEmpty("displayorder asc");
